@@ -1,0 +1,46 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.utils
+import com.velrovan.nebbible.view.verseeditor.Imageedit
+import kotlin.jvm.functions.Function4
+
+/**
+ * Nav destination content for the image editor. The controller and activity are supplied at
+ * construction so the graph can register it as a function value.
+ */
+class ImageeditorRoute(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity) :
+    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, Unit> {
+    @Composable
+    override operator fun invoke(
+        animatedVisibilityScope: AnimatedContentScope,
+        it: NavBackStackEntry,
+        composer: Composer,
+        int: Int
+    ) {
+
+
+        utils.setScreenBackCondition("Imageeditor")
+
+        // Throws if the entry has no arguments bundle. A missing key still yields null, which is
+        // passed on unchanged.
+        var index = it.arguments!!.getString("index")
+        var indextext = it.arguments!!.getString("indextext")
+        var booknum = it.arguments!!.getString("booknum")
+        var chapternum = it.arguments!!.getString("chapternum")
+
+
+
+        Imageedit(
+            navController,mainActivity,index,indextext,booknum,chapternum
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.menuscreen
+import com.velrovan.nebbible.view.utils
+import kotlin.jvm.functions.Function4
+
+/**
+ * Nav destination content for the menu screen.
+ */
+class MenuRoute(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity) :
+    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, Unit> {
+    @Composable
+    override operator fun invoke(
+        animatedVisibilityScope: AnimatedContentScope,
+        it: NavBackStackEntry,
+        composer: Composer,
+        int: Int
+    ) {
+
+        // The route, back condition and back handler are all set before the menu is composed. All
+        // three calls repeat on every recomposition.
+        utils.setReadingplanScreenHandler(Screen.menu.route)
+
+        utils.setScreenBackCondition("MenuScreen")
+        utils.setScreenBackHandler("Menu")
+
+
+        menuscreen(navController,mainActivity)
+
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.menuscreenHome
+import com.velrovan.nebbible.view.setDemourl
+import com.velrovan.nebbible.view.setOneTimeCall
+import com.velrovan.nebbible.view.utils
+
+class MenuScreenHomeRoute(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity
+) {
+    @Composable
+    fun AnimatedContentScope.Content(
+        entry: NavBackStackEntry
+    ) {
+            // These setters sit in the composable body, so they run again on every recomposition,
+            // not just on first entry.
+            utils.setReadingplanScreenHandler(Screen.hambarMenuScreen.route)
+            utils.setScreenBackHandler("Menu")
+            setOneTimeCall(false)
+        utils.setScreenBackCondition("menuscreenHome")
+            // remember keeps this state across recompositions while the entry stays composed; it
+            // starts empty.
+            val videoUrlState = remember {
+                mutableStateOf("")
+            }
+            setDemourl("")
+            menuscreenHome(navController, mainActivity, videoUrlState)
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.rateusscreen
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Destination content for the rate-us screen. It ignores the scope, back-stack entry, composer and
+ * change flags it receives and draws from the activity and controller alone.
+ */
+internal class RateUsDestination(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Lambda(4),
+    Function4<@[ParameterName(name = "$this$composable")] AnimatedContentScope, @[ParameterName(
+        name = "it"
+    )] NavBackStackEntry, @[ParameterName(name = "$composer")] Composer, @[ParameterName(name = "$changed")] Int, Unit> {
+    override fun invoke(
+        p1: AnimatedContentScope,
+        p2: NavBackStackEntry,
+        p3: Composer?,
+        p4: Int
+    ) {
+        rateusscreen(mainActivity = mainActivity, navController = navController)
+    }
+}

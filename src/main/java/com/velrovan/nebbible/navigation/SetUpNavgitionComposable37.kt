@@ -1,0 +1,29 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.themesixhomeScreen
+import com.velrovan.nebbible.view.utils
+
+/**
+ * Content for the theme-six home destination; the entry and changed go unused.
+ */
+internal class SetUpNavgitionComposable37(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        AnimatedContent: AnimatedContentScope,
+        it: NavBackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        utils.screenBackCondition = Screen.themesixhomeScreen.route
+        // This is a literal, not a Screen route, so renaming the route leaves this value as it is.
+        utils.screenBackHandler = "themeSixHomeScreen"
+        themesixhomeScreen(mainActivity, navController, composer, 72)
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrovan.nebbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nebbible.MainActivity
+import com.velrovan.nebbible.view.onboarding
+import com.velrovan.nebbible.view.utils
+
+/**
+ * The constructor takes navController first, the same order in which onboarding receives the two.
+ */
+internal class SetUpNavgitionComposable4(
+    private val navController: NavHostController,
+    private val mainActivity: MainActivity) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        AnimatedContent: AnimatedContentScope,
+        it: NavBackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        utils.readingplanScreenHandler = Screen.onboard.route
+        // This takes a literal rather than a Screen route, so renaming a route leaves it
+        // unchanged.
+        utils.screenBackCondition = "SplashScreen"
+        onboarding(navController, mainActivity, composer, 72)
+    }
+}

@@ -1,0 +1,15 @@
+package com.velrovan.nebbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.velrovan.nebbible.R
+
+object ComposableSingletonsMusicPlayerHomeKt11 {
+    /**
+     * The transparent tint hides the library icon but keeps its space in the layout.
+     */
+    val lambda4: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.Transparent) }
+}

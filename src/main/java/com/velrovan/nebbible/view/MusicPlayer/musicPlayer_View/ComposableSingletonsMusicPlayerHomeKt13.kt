@@ -1,0 +1,15 @@
+package com.velrovan.nebbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object ComposableSingletonsMusicPlayerHomeKt13 {
+    /**
+     * White search icon with no content description, so it carries no accessibility label.
+     */
+    val lambda6: @Composable () -> Unit = {
+        Icon(Icons.Default.Search, null, tint = Color.White) }
+}

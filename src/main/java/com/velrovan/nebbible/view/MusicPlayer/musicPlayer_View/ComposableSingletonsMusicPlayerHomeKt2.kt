@@ -1,0 +1,15 @@
+package com.velrovan.nebbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.velrovan.nebbible.R
+
+object ComposableSingletonsMusicPlayerHomeKt2 {
+    /**
+     * The white tint keeps this library icon visible, unlike the transparent one in lambda4.
+     */
+    val lambda10: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.White) }
+}

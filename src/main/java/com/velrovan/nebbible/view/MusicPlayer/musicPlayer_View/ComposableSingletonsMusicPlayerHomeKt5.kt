@@ -1,0 +1,16 @@
+package com.velrovan.nebbible.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ComposableSingletonsMusicPlayerHomeKt5 {
+    /**
+     * Same 14dp square gap as lambda11, from 7dp padding on each side of an empty Spacer.
+     */
+    val lambda13: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.padding(7f.dp)) }
+}
