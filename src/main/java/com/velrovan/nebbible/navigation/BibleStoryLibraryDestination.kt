@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -12,11 +12,10 @@ import kotlin.jvm.internal.Lambda
  * Destination content for the story library screen. It reads no route arguments, so every visit
  * draws from the same stored activity and controller.
  */
-internal class BibleStoryLibraryDestination(private val mainActivity: MainActivity,private val navController: NavHostController) : Lambda(4),Function4<@[ParameterName(name = "$this$composable")] AnimatedContentScope, @[ParameterName(
-    name = "it"
-)] NavBackStackEntry, @[ParameterName(name = "$composer")] Composer, @[ParameterName(name = "$changed")] Int, Unit> {
+internal class BibleStoryLibraryDestination(private val mainActivity: MainActivity,private val navController: NavHostController) {
 
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer?, p4: Int) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
 
         biblestory_mylibrary(mainActivity = mainActivity, navController = navController)
     }

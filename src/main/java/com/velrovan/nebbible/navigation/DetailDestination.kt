@@ -1,18 +1,17 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.view.bible_story.detailScreen
 import kotlin.jvm.internal.Lambda
 
-internal class DetailDestination(private val mainActivity: MainActivity,private val navController: NavHostController) : Lambda(4),Function4<@[ParameterName(name = "$this$composable")] AnimatedContentScope, @[ParameterName(
-    name = "it"
-)] NavBackStackEntry, @[ParameterName(name = "$composer")] Composer, @[ParameterName(name = "$changed")] Int, Unit> {
+internal class DetailDestination(private val mainActivity: MainActivity,private val navController: NavHostController) {
 
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer?, p4: Int) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         // Each value goes through a string template. A missing bundle or key therefore reaches
         // detailScreen as the text "null" rather than null.
         val qid = "${p2.arguments?.getString("qid")}"

@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -12,16 +12,9 @@ import kotlin.jvm.internal.Lambda
 internal class FavVideoPlayDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Lambda(4),
-    Function4<@[ParameterName(name = "$this$composable")] AnimatedContentScope, @[ParameterName(
-        name = "it"
-    )] NavBackStackEntry, @[ParameterName(name = "$composer")] Composer, @[ParameterName(name = "$changed")] Int, Unit> {
-    override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer?,
-        p4: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         // Route and back condition are recorded before the arguments are read, so both are already
         // set even when the check below throws.
         utils.setReadingplanScreenHandler(screenRoute = Screen.videofav.route)

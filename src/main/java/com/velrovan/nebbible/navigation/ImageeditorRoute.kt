@@ -2,7 +2,6 @@ package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -16,15 +15,9 @@ import kotlin.jvm.functions.Function4
  */
 class ImageeditorRoute(
     private val navController: NavHostController,
-    private val mainActivity: MainActivity) :
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, Unit> {
+    private val mainActivity: MainActivity) {
     @Composable
-    override operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        int: Int
-    ) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
 
 
         utils.setScreenBackCondition("Imageeditor")

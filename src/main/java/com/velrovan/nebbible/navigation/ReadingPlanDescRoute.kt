@@ -3,7 +3,6 @@ package com.velrovan.nebbible.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -17,16 +16,10 @@ import kotlin.jvm.functions.Function4
  */
 class ReadingPlanDescRoute(
     private val mainActivity: MainActivity,
-    private val navController: NavHostController) :
-    Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, Unit> {
+    private val navController: NavHostController) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override operator fun invoke(
-        animatedVisibilityScope: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        int: Int
-    ) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
 
 
         // Stores the description route in three handlers before composing the screen. These calls

@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -9,11 +9,10 @@ import com.velrovan.nebbible.view.bible_story.search_page
 import com.velrovan.nebbible.view.utils
 import kotlin.jvm.internal.Lambda
 
-internal class SearchPageDestination(private val mainActivity: MainActivity,private val navController: NavHostController) : Lambda(4),Function4<@[ParameterName(name = "$this$composable")] AnimatedContentScope, @[ParameterName(
-    name = "it"
-)] NavBackStackEntry, @[ParameterName(name = "$composer")] Composer, @[ParameterName(name = "$changed")] Int, Unit> {
+internal class SearchPageDestination(private val mainActivity: MainActivity,private val navController: NavHostController) {
 
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer?, p4: Int) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
         val screenBackCondition = "search_page"
         // Set before search_page runs, so the back condition is already "search_page" when the
         // screen first draws.

@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -13,20 +13,15 @@ import com.velrovan.nebbible.view.utils
  */
 internal class SetUpNavgitionComposable36(
     private val mainActivity: MainActivity,
-    private val navController: NavHostController) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        AnimatedContent: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
         // All four handlers are set to this route on every invocation, before completedPlans
         // composes.
         utils.readingplanScreenHandler = Screen.completedPlans.route
         utils.versereadscreenvalue = Screen.completedPlans.route
         utils.screenHandling_variableForReadingPlans = Screen.completedPlans.route
         utils.readingplan_search_screen_backHandler = Screen.completedPlans.route
-        completedPlans(mainActivity, navController, composer, 72)
+        completedPlans(mainActivity, navController)
     }
 }

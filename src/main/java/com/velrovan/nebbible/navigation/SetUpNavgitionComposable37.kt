@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -13,17 +13,12 @@ import com.velrovan.nebbible.view.utils
  */
 internal class SetUpNavgitionComposable37(
     private val mainActivity: MainActivity,
-    private val navController: NavHostController) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        AnimatedContent: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
         utils.screenBackCondition = Screen.themesixhomeScreen.route
         // This is a literal, not a Screen route, so renaming the route leaves this value as it is.
         utils.screenBackHandler = "themeSixHomeScreen"
-        themesixhomeScreen(mainActivity, navController, composer, 72)
+        themesixhomeScreen(mainActivity, navController)
     }
 }

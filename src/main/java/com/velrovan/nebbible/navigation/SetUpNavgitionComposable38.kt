@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -13,14 +13,9 @@ import com.velrovan.nebbible.view.settingMenuprivacyandterms
  */
 internal class SetUpNavgitionComposable38(
     private val mainActivity: MainActivity,
-    private val navController: NavHostController) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        AnimatedContent: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
-        settingMenuprivacyandterms(mainActivity, navController, composer, 72)
+    private val navController: NavHostController) {
+    @Composable
+    operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
+        settingMenuprivacyandterms(mainActivity, navController)
     }
 }

@@ -1,7 +1,7 @@
 package com.velrovan.nebbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
@@ -13,18 +13,13 @@ import com.velrovan.nebbible.view.utils
  */
 internal class SetUpNavgitionComposable4(
     private val navController: NavHostController,
-    private val mainActivity: MainActivity) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
-        AnimatedContent: AnimatedContentScope,
-        it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
-    ) {
+    private val mainActivity: MainActivity) {
+    @Composable
+    operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
         utils.readingplanScreenHandler = Screen.onboard.route
         // This takes a literal rather than a Screen route, so renaming a route leaves it
         // unchanged.
         utils.screenBackCondition = "SplashScreen"
-        onboarding(navController, mainActivity, composer, 72)
+        onboarding(navController, mainActivity)
     }
 }
