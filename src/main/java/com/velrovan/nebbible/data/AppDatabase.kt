@@ -8,10 +8,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.velrovan.nebbible.Entity.roomEntity.calendar_notes
+import com.velrovan.nebbible.Entity.roomEntity.*
 import com.velrovan.nebbible.Entity.roomEntity.musicPlayerTables.userdefineplaylistEntity
-import com.velrovan.nebbible.Entity.roomEntity.popupimageentity
-import com.velrovan.nebbible.Entity.roomEntity.textfavourite
 
 @Dao
 interface PopupImageDao {
@@ -31,14 +29,34 @@ interface PopupImageDao {
     fun setLoaded(loaded: Boolean, id: Int)
 }
 
+/** The user's saved things, as My Library lists them and App Activity counts them. */
+@Dao
+interface LibraryDao {
+    @Query("SELECT * FROM bookmark") fun bookmarks(): List<bookmark>
+    @Query("SELECT * FROM verse_note") fun notes(): List<verse_note>
+    @Query("SELECT * FROM textfavourite") fun quotes(): List<textfavourite>
+    @Query("SELECT * FROM favouritewallpaper") fun wallpapers(): List<favouritewallpaper>
+    @Query("SELECT * FROM favouritevideo") fun videos(): List<favouritevideo>
+    @Query("SELECT * FROM savedchurch") fun churches(): List<savedchurch>
+    @Query("SELECT * FROM favouriteproduct") fun products(): List<favouriteproduct>
+    @Query("SELECT * FROM storyread") fun storiesRead(): List<storyread>
+    @Query("SELECT * FROM activeplan") fun plans(): List<activeplan>
+}
+
 /** The app's one database: all of the user's own data. */
 @Database(
-    entities = [popupimageentity::class, calendar_notes::class, textfavourite::class, userdefineplaylistEntity::class],
+    entities = [
+        popupimageentity::class, calendar_notes::class, textfavourite::class, userdefineplaylistEntity::class,
+        bookmark::class, verse_note::class, prayer_request::class, favouritewallpaper::class, favouritevideo::class,
+        storyread::class, savedchurch::class, favouriteproduct::class, activeplan::class, planday::class,
+        notificationhistory::class, alarm::class,
+    ],
     version = 1,
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
+    abstract fun libraryDao(): LibraryDao
 
     companion object {
         fun build(context: Context): AppDatabase =
