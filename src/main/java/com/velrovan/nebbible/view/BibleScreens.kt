@@ -33,3 +33,9 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController) {
     Page("My Library", navController) {
     }
 }
+
+/** The book number and chapter (1-based, as in assets/bible.json) that the Bible reader opens at. */
+@JvmField
+var readerBook = 1
+@JvmField
+var readerChapter = 1

@@ -1,0 +1,34 @@
+package com.velrovan.nebbible.view
+
+import android.content.Context
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.Calendar
+
+/** A book of assets/bible.json: its number, name and chapters, each a list of verses. */
+data class BibleBook(val num: Int, val name: String, val chapters: List<List<String>>)
+
+private fun asset(context: Context, name: String) = context.assets.open(name).bufferedReader().use { it.readText() }
+
+/** The versions that assets/bible.json holds (KJV first). */
+fun bibleVersions(context: Context): List<String> = JSONObject(asset(context, "bible.json")).keys().asSequence().toList()
+
+/** The books of one version. */
+fun bibleBooks(context: Context, version: String = "KJV"): List<BibleBook> {
+    val books = JSONObject(asset(context, "bible.json")).getJSONArray(version)
+    return (0 until books.length()).map { i ->
+        val b = books.getJSONObject(i)
+        val chapters = b.getJSONArray("chapters")
+        BibleBook(b.getInt("num"), b.getString("name"), (0 until chapters.length()).map { c ->
+            val verses = chapters.getJSONArray(c)
+            (0 until verses.length()).map { verses.getString(it) }
+        })
+    }
+}
+
+/** The verse of the day: entry dayOfYear modulo their count of assets/dailyverses.json, as (reference, text). */
+fun todayVerse(context: Context, day: Int = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)): Pair<String, String> {
+    val verses = JSONArray(asset(context, "dailyverses.json"))
+    val v = verses.getJSONObject(day % verses.length())
+    return v.getString("ref") to v.getString("text")
+}
