@@ -57,6 +57,9 @@ interface LibraryDao {
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun libraryDao(): LibraryDao
+    abstract fun storyDao(): StoryDao
+    abstract fun videoDao(): VideoDao
+    abstract fun musicDao(): MusicDao
 
     companion object {
         fun build(context: Context): AppDatabase =
