@@ -58,6 +58,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun libraryDao(): LibraryDao
     abstract fun bibleDao(): BibleDao
+    abstract fun storyDao(): StoryDao
+    abstract fun videoDao(): VideoDao
+    abstract fun musicDao(): MusicDao
 
     companion object {
         fun build(context: Context): AppDatabase =
