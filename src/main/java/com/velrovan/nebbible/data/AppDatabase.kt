@@ -57,6 +57,7 @@ interface LibraryDao {
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun libraryDao(): LibraryDao
+    abstract fun quotesDao(): QuotesDao
 
     companion object {
         fun build(context: Context): AppDatabase =
