@@ -61,6 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun storyDao(): StoryDao
     abstract fun videoDao(): VideoDao
     abstract fun musicDao(): MusicDao
+    abstract fun quotesDao(): QuotesDao
 
     companion object {
         fun build(context: Context): AppDatabase =
