@@ -57,6 +57,7 @@ interface LibraryDao {
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun libraryDao(): LibraryDao
+    abstract fun readingPlanDao(): ReadingPlanDao
 
     companion object {
         fun build(context: Context): AppDatabase =

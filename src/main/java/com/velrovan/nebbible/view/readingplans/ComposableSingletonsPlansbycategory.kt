@@ -35,7 +35,7 @@ object `ComposableSingletons$PlansbycategoryKt` {
     /**
      * An empty Spacer padded 15.dp on every side takes 30dp along the list axis.
      */
-    internal val lambda_2: Function3<LazyItemScope, Composer, Int, Unit> =
+    internal val lambda_2: Function3<LazyItemScope, Composer, Int, Any?> =
         composableLambdaInstance(
             1373910872, false,
             @Composable { _: LazyItemScope ->
@@ -43,5 +43,5 @@ object `ComposableSingletons$PlansbycategoryKt` {
                     Modifier.padding(15.dp)
                 )
             }
-        ) as Function3<LazyItemScope, Composer, Int, Unit>
+        )
 }

@@ -60,7 +60,7 @@ internal object ComposableSingletonsReadingplanshome {
    * leaves 140dp of blank space each way.
    */
   @JvmStatic
-  val lambda3: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
+  val lambda3: Function3<LazyItemScope, Composer, Int, Any?> = composableLambdaInstance(
       1805106313,
       false,
       @Composable { _: LazyItemScope ->
@@ -68,5 +68,5 @@ internal object ComposableSingletonsReadingplanshome {
               modifier = Modifier.padding(70.dp),
               )
       },
-      ) as Function3<LazyItemScope, Composer, Int, Unit>
+      )
 }
