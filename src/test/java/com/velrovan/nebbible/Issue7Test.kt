@@ -10,9 +10,11 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.velrovan.nebbible.Entity.roomEntity.activeplan
 import com.velrovan.nebbible.Entity.roomEntity.notificationhistory
@@ -48,12 +50,13 @@ class Issue7Test : AppCase() {
         assertTrue(shows("In the Beginning") && shows("Wisdom"))
         click("Gospels")
         assertTrue(route == Screen.plansbycategory.route && shows("One Day with John") && !shows("Songs of Praise"))
-        clickNth(0); click("See all plans")
-        assertEquals(all, route)
         clickNth(0); clickNth(1)
         assertEquals(Screen.readingplansearchScreen.route, route)
         clickNth(0); click("In the Beginning")
         assertEquals(Screen.activePlanScreen.route, route)
+        open(home)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("See all plans")); click("See all plans")
+        assertEquals(all, route)
     }
 
     @Test fun allPlansAndSearchByTitle() {
@@ -127,7 +130,7 @@ class Issue7Test : AppCase() {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(7, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         shadowOf(Looper.getMainLooper()).idle(); rule.waitForIdle()
         assertTrue(shows("Time: 07:30"))
-        val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtTime }
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtMs }
         assertEquals(listOf(7, 30), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)))
         click("Reading plan reminder")
         assertTrue(alarms.scheduledAlarms.isEmpty())

@@ -48,11 +48,11 @@ object `ComposableSingletons$CompletedPlansKt` {
      * Padding applies on every side of an empty Spacer, so 50.dp makes a 100dp gap when used as a
      * lazy list item.
      */
-    internal val lambda_4: Function3<LazyItemScope, Composer, Int, Any?> =
+    internal val lambda_4: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1714124778, false,
-            @Composable { _: LazyItemScope ->
+            @Composable {
                 Spacer(Modifier.padding(50.dp))
             }
-        )
+        ) as Function2<Composer, Int, Unit>
 }

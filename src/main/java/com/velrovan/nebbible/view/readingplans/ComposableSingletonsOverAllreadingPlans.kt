@@ -36,34 +36,34 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
      * Padding applies on all four sides of an empty Spacer, so 15.dp yields a 30dp gap in each
      * direction.
      */
-    internal val lambda_2: Function3<LazyItemScope, Composer, Int, Any?> =
+    internal val lambda_2: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             72532114, false,
-            @Composable { _: LazyItemScope ->
+            @Composable {
                 Spacer(Modifier.padding(15.dp))
             }
-        )
+        ) as Function2<Composer, Int, Unit>
 
     /**
      * This gives the same 30dp gap as lambda_2, but it is kept as a separate instance under its
      * own key.
      */
-    internal val lambda_3: Function3<LazyItemScope, Composer, Int, Any?> =
+    internal val lambda_3: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1138840325, false,
-            @Composable { _: LazyItemScope ->
+            @Composable {
                 Spacer(Modifier.padding(15.dp))
             }
-        )
+        ) as Function2<Composer, Int, Unit>
 
     /**
      * 6.dp on each side gives a 12dp gap.
      */
-    internal val lambda_4: Function3<LazyItemScope, Composer, Int, Any?> =
+    internal val lambda_4: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -689931671, false,
-            @Composable { _: LazyItemScope ->
+            @Composable {
                 Spacer(Modifier.padding(6.dp))
             }
-        )
+        ) as Function2<Composer, Int, Unit>
 }

@@ -35,13 +35,13 @@ object `ComposableSingletons$PlansbycategoryKt` {
     /**
      * An empty Spacer padded 15.dp on every side takes 30dp along the list axis.
      */
-    internal val lambda_2: Function3<LazyItemScope, Composer, Int, Any?> =
+    internal val lambda_2: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1373910872, false,
-            @Composable { _: LazyItemScope ->
+            @Composable {
                 Spacer(
                     Modifier.padding(15.dp)
                 )
             }
-        )
+        ) as Function2<Composer, Int, Unit>
 }

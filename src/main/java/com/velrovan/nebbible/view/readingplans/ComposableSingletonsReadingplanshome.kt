@@ -60,13 +60,13 @@ internal object ComposableSingletonsReadingplanshome {
    * leaves 140dp of blank space each way.
    */
   @JvmStatic
-  val lambda3: Function3<LazyItemScope, Composer, Int, Any?> = composableLambdaInstance(
+  val lambda3: Function2<Composer, Int, Unit> = composableLambdaInstance(
       1805106313,
       false,
-      @Composable { _: LazyItemScope ->
+      @Composable {
           Spacer(
               modifier = Modifier.padding(70.dp),
               )
       },
-      )
+      ) as Function2<Composer, Int, Unit>
 }

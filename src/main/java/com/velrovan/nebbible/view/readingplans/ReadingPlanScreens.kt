@@ -69,7 +69,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
             items(plans.map { it.category }.distinct()) { Entry(it) { selectedCategory = it; navController.navigate(Screen.plansbycategory.route) } }
             item { Heading("All plans") }
             item { Entry("See all plans") { navController.navigate(Screen.overAllreadingPlans.route) } }
-            item { ComposableSingletonsReadingplanshome.lambda3(this, currentComposer, 0) }
+            item { ComposableSingletonsReadingplanshome.lambda3(currentComposer, 0) }
         }
     }
 }
@@ -79,13 +79,13 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
     val plans = remember { readingPlans(mainActivity) }
     Page("All Plans", navController, backIcon = { `ComposableSingletons$OverAllreadingPlansKt`.lambda_1(currentComposer, 0) }) {
         LazyColumn {
-            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_2(this, currentComposer, 0) }
+            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_2(currentComposer, 0) }
             items(plans) {
                 PlanEntry(it, navController)
                 Text(it.category, Modifier.padding(start = 8.dp))
-                `ComposableSingletons$OverAllreadingPlansKt`.lambda_4(this, currentComposer, 0)
+                `ComposableSingletons$OverAllreadingPlansKt`.lambda_4(currentComposer, 0)
             }
-            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_3(this, currentComposer, 0) }
+            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_3(currentComposer, 0) }
         }
     }
 }
@@ -97,7 +97,7 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
         Heading(selectedCategory)
         LazyColumn {
             items(plans) { PlanEntry(it, navController) }
-            item { `ComposableSingletons$PlansbycategoryKt`.lambda_2(this, currentComposer, 0) }
+            item { `ComposableSingletons$PlansbycategoryKt`.lambda_2(currentComposer, 0) }
         }
     }
 }
@@ -186,7 +186,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                     IconButton({ toDelete = plan }) { `ComposableSingletons$CompletedPlansKt`.lambda_3(currentComposer, 0) }
                 }
             }
-            item { `ComposableSingletons$CompletedPlansKt`.lambda_4(this, currentComposer, 0) }
+            item { `ComposableSingletons$CompletedPlansKt`.lambda_4(currentComposer, 0) }
         }
     }
     toDelete?.let { plan ->
