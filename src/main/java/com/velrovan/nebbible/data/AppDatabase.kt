@@ -62,6 +62,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun videoDao(): VideoDao
     abstract fun musicDao(): MusicDao
     abstract fun quotesDao(): QuotesDao
+    abstract fun readingPlanDao(): ReadingPlanDao
 
     companion object {
         fun build(context: Context): AppDatabase =
