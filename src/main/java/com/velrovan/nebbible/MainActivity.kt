@@ -4,11 +4,13 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.navigation.SetUpNavgition
+import com.velrovan.nebbible.view.AlarmScreens.ALARM_EXTRA
 import com.velrovan.nebbible.view.utils
 
 class MainActivity : ComponentActivity() {
@@ -27,6 +29,8 @@ class MainActivity : ComponentActivity() {
                 utils.screenBackCondition = destination.route.toString()
             }
             SetUpNavgition(navController, this)
+            // Opened by a verse alarm: show its trigger screen once.
+            if (intent.getBooleanExtra(ALARM_EXTRA, false)) LaunchedEffect(Unit) { intent.removeExtra(ALARM_EXTRA); navController.navigate(Screen.alarmTrigger.route) }
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = backKey()

@@ -57,6 +57,9 @@ interface LibraryDao {
 abstract class AppDatabase : RoomDatabase() {
     abstract fun popupImageDao(): PopupImageDao
     abstract fun libraryDao(): LibraryDao
+    abstract fun calendarDao(): CalendarDao
+    abstract fun alarmDao(): AlarmDao
+    abstract fun productChurchDao(): ProductChurchDao
 
     companion object {
         fun build(context: Context): AppDatabase =

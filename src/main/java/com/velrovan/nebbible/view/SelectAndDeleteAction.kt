@@ -3,7 +3,7 @@ package com.velrovan.nebbible.view
 import com.velrovan.nebbible.Entity.roomEntity.calendar_notes
 import kotlin.jvm.internal.Ref
 
-private class SelectAndDeleteAction(
+internal class SelectAndDeleteAction(
     private val allvaluegetter: Ref.ObjectRef<ArrayList<calendar_notes>>,
     private val index: Int
 ) : () -> Unit {

@@ -2,6 +2,7 @@ package com.velrovan.nebbible.view.bibleProduct
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -18,11 +19,13 @@ object `ComposableSingletons$FavouriteDetailKt` {
         FavouriteDetailLambda1.lambda
     ) as Function2<Composer, Int, Unit>
 
-    internal val lambda_2: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    // Kotlin's cast to Function3 checks the arity, which a composable lambda reports as 2: neither
+    // this value nor its block is cast so; the block calls the label through ComposableLambda.
+    internal val lambda_2: Function3<RowScope, Composer, Int, Any?> = composableLambdaInstance(
         756383368,
         false,
-        FavouriteDetailLambda2.lambda
-    ) as Function3<RowScope, Composer, Int, Unit>
+        { s: RowScope, c: Composer, i: Int -> (FavouriteDetailLambda2.lambda as ComposableLambda)(s, c, i) }
+    )
 
     internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -879790398,
