@@ -63,6 +63,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun musicDao(): MusicDao
     abstract fun quotesDao(): QuotesDao
     abstract fun readingPlanDao(): ReadingPlanDao
+    abstract fun calendarDao(): CalendarDao
+    abstract fun alarmDao(): AlarmDao
+    abstract fun productChurchDao(): ProductChurchDao
 
     companion object {
         fun build(context: Context): AppDatabase =
