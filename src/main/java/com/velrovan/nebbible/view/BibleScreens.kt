@@ -34,6 +34,7 @@ import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.imagechangeforAlertBookmark
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.viewModel.popupimageEntity_viewmodel
+import com.velrovan.nebbible.view.nearbychurch.savedChurchId
 import org.json.JSONArray
 
 /** The verse that the reader hands to the compare screen (book num, 1-based chapter and verse). */
@@ -158,7 +159,9 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController) {
         "Favourite Quotes" to lib.quotes().map { it.text to nav(Screen.fav.withArgs(0)) },
         "Favourite Wallpapers" to lib.wallpapers().map { "${it.category} ${it.image_id}" to nav(Screen.wallapaperfav.withArgs(0)) },
         "Favourite Videos" to lib.videos().map { it.title to nav(Screen.videofav.withArgs("none", it.video_id)) },
-        "Saved Churches" to lib.churches().map { it.name to nav(Screen.nearbychurchDescriptionFromMyLib.route) },
+        "Saved Churches" to lib.churches().map {
+            it.name to { savedChurchId = it.id; navController.navigate(Screen.nearbychurchDescriptionFromMyLib.route) }
+        },
         "Favourite Products" to lib.products().map { it.name to nav(Screen.ProductFavourite.route) },
         "Stories Read" to lib.storiesRead().map { it.title to nav(Screen.markasread_list.withArgs("false")) },
     )
