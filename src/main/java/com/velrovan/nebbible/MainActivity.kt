@@ -2,7 +2,7 @@ package com.velrovan.nebbible
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
@@ -27,18 +27,23 @@ class MainActivity : ComponentActivity() {
                 utils.screenBackCondition = destination.route.toString()
             }
             SetUpNavgition(navController, this)
+            // Registered after the NavHost's own back handler, so the back key comes here first.
+            BackHandler { backKey() }
         }
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = backKey()
-        })
     }
 
-    /** The one back-key handler: it reads the screen markers that the destinations set. */
+    /**
+     * The one back-key handler: it reads the screen markers that the destinations set. A marker
+     * counts only on its own screen, since a screen still leaving recomposes and may set it last.
+     */
     fun backKey() {
-        when (utils.screenBackCondition) {
-            "SplashScreen" -> finish()
-            Screen.themesixhomeScreen.route -> exitDialog.value = true
-            "MenuScreen", "menuscreenHome" ->
+        val route = navController.currentDestination?.route
+        fun on(vararg screens: Screen) = screens.any { it.route == route }
+        val condition = utils.screenBackCondition
+        when {
+            condition == "SplashScreen" && on(Screen.splash, Screen.onboard) -> finish()
+            condition == Screen.themesixhomeScreen.route && on(Screen.themesixhomeScreen) -> exitDialog.value = true
+            (condition == "MenuScreen" || condition == "menuscreenHome") && on(Screen.menu, Screen.hambarMenuScreen) ->
                 if (utils.screenBackHandler == "Menu" && !navController.popBackStack(Screen.themesixhomeScreen.route, false)) {
                     navController.navigate(Screen.themesixhomeScreen.route) { popUpTo(0) }
                 }

@@ -21,18 +21,18 @@ class MenuScreenHomeRoute(
     fun AnimatedContentScope.Content(
         entry: NavBackStackEntry
     ) {
-            // These setters sit in the composable body, so they run again on every recomposition,
-            // not just on first entry.
+            // These setters sit in the composable body, so they run again on every recomposition;
+            // the visit's one-time flag and the demo url are cleared only on entry (remember).
             utils.setReadingplanScreenHandler(Screen.hambarMenuScreen.route)
             utils.setScreenBackHandler("Menu")
-            setOneTimeCall(false)
+            remember { setOneTimeCall(false) }
         utils.setScreenBackCondition("menuscreenHome")
             // remember keeps this state across recompositions while the entry stays composed; it
             // starts empty.
             val videoUrlState = remember {
                 mutableStateOf("")
             }
-            setDemourl("")
+            remember { setDemourl("") }
             menuscreenHome(navController, mainActivity, videoUrlState)
     }
 }
