@@ -4,8 +4,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.nebbible.data.AppDatabase
+import org.junit.Before
 import org.junit.Rule
 import org.junit.runner.RunWith
 
@@ -17,6 +19,11 @@ abstract class AppCase {
     val activity: MainActivity get() = rule.activity
     val db: AppDatabase get() = AppDatabase.get(activity)
     val route: String? get() = activity.navController.currentDestination?.route
+
+    /** The view-model factory keeps the first test's Application: each test starts a new one. */
+    @Before
+    fun newViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+        .run { isAccessible = true; set(null, null) }
 
     /** Opens a route (with its arguments filled in) and waits until the screen settles. */
     fun open(route: String) {
