@@ -17,6 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.text.font.FontFamily
+import com.velrovan.nebbible.view.verseFont
 import org.robolectric.Shadows.shadowOf
 
 class Issue4Test : AppCase() {
@@ -98,6 +100,7 @@ class Issue4Test : AppCase() {
         assertEquals(utils.DEFAULT_TITLE_SIZE - 1, pref("titleSize"))
         click("Monospace")
         assertEquals("Monospace", utils.sharedHelper.getString(activity, "fontFamily"))
+        assertEquals(FontFamily.Monospace, verseFont(activity))
     }
 
     @Test fun fontSizesKeepToTheirBounds() {

@@ -49,10 +49,11 @@ class Issue5Test : AppCase() {
         back()
         click("Chapter audio")
         assertEquals("asset:///chapter_audio.wav", utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        // Back goes to the plan's route when it is in the back stack, else one step.
+        // Back (key or arrow) goes to the plan's route when it is in the back stack, else one step.
         utils.versereadscreenvalue = Screen.daily_verse.route
         open(Screen.daily_verse.route); open(Screen.mylib.route); open(Screen.bibleList.route)
-        back()
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() } // the system back key
+        rule.waitForIdle()
         assertEquals(Screen.daily_verse.route, route)
         utils.versereadscreenvalue = Screen.praiseshome.route
         open(Screen.mylib.route); open(Screen.bibleList.route)

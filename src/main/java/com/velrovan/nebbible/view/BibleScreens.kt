@@ -67,6 +67,7 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
     var chosen by remember { mutableStateOf(0) }
     var audio by remember { mutableStateOf(false) }
     var bookmarked by remember { mutableStateOf<Boolean?>(null) }
+    val font = remember { verseFont(mainActivity) }
     readerBook = book.num
     readerChapter = chapter
     fun go(b: BibleBook, c: Int) { book = b; chapter = c.coerceIn(1, b.chapters.size); chosen = 0; audio = false }
@@ -83,7 +84,7 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
             itemsIndexed(book.chapters[chapter - 1]) { i, text ->
                 val v = i + 1
                 Text("$v. $text", Modifier.fillMaxWidth().clickable { chosen = if (chosen == v) 0 else v }.padding(vertical = 6.dp),
-                    fontSize = getNonScaledSp(utils.default_fontSize))
+                    fontSize = getNonScaledSp(utils.default_fontSize), fontFamily = font)
                 if (chosen == v) Row {
                     TextButton({ navController.navigate(Screen.comment.withArgs(book.num, chapter, v)) }) { Text("Notes") }
                     TextButton({ navController.navigate(Screen.verseimage.withArgs(v, book.num, chapter)) }) { Text("Image") }

@@ -142,15 +142,20 @@ fun TermsandCondition(navController: NavHostController, mainActivity: MainActivi
 internal val verseSizes = 12..30
 internal val titleSizes = 16..32
 
+/** The fonts that the font decoration screen offers for the verses. */
+internal val appFonts = listOf("Regular" to FontFamily(Font(R.font.regular)), "Serif" to FontFamily.Serif,
+    "Sans Serif" to FontFamily.SansSerif, "Monospace" to FontFamily.Monospace, "Cursive" to FontFamily.Cursive)
+
+/** The verse font chosen there (saved under "fontFamily"), Regular until one is chosen. */
+fun verseFont(context: Context): FontFamily =
+    appFonts.toMap()[utils.sharedHelper.getString(context, "fontFamily")] ?: appFonts[0].second
+
 @Composable
 fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostController) {
     var verse by remember { mutableStateOf(utils.default_fontSize) }
     var title by remember { mutableStateOf(utils.fontsizefortoppar) }
     var chosen by remember { mutableStateOf(utils.sharedHelper.getString(mainActivity, "fontFamily") ?: "Regular") }
-    val fonts by produceState<List<Pair<String, FontFamily>>?>(null) {
-        value = listOf("Regular" to FontFamily(Font(R.font.regular)), "Serif" to FontFamily.Serif,
-            "Sans Serif" to FontFamily.SansSerif, "Monospace" to FontFamily.Monospace, "Cursive" to FontFamily.Cursive)
-    }
+    val fonts by produceState<List<Pair<String, FontFamily>>?>(null) { value = appFonts }
     fun setVerse(v: Int) {
         verse = v.coerceIn(verseSizes); utils.default_fontSize = verse
         utils.sharedHelper.putInt(mainActivity, "fontSize", verse)
