@@ -139,7 +139,7 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
         onDismissRequest = { leave = false },
         title = { ImageeditingpageLambda7.f7(currentComposer, 0) },
         text = { Text("Leave the editor?") },
-        confirmButton = { TextButton({ leave = false; navController.popBackStack() }) { ImageeditingpageLambda2.f2(this, currentComposer, 0) } },
-        dismissButton = { TextButton({ leave = false }) { ImageeditingpageLambda10.f10(this, currentComposer, 0) } }
+        confirmButton = { TextButton({ leave = false; navController.popBackStack() }) { ImageeditingpageLambda2.f2(currentComposer, 0) } },
+        dismissButton = { TextButton({ leave = false }) { ImageeditingpageLambda10.f10(currentComposer, 0) } }
     )
 }
