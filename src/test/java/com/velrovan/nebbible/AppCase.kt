@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.nebbible.data.AppDatabase
@@ -20,10 +21,12 @@ abstract class AppCase {
     val db: AppDatabase get() = AppDatabase.get(activity)
     val route: String? get() = activity.navController.currentDestination?.route
 
-    /** The view-model factory keeps the first test's Application: each test starts a new one. */
+    /** The view-model factory and FileProvider keep the first test's app and folders: each test starts anew. */
     @Before
-    fun newViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
-        .run { isAccessible = true; set(null, null) }
+    fun newAppStatics() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+    }
 
     /** Opens a route (with its arguments filled in) and waits until the screen settles. */
     fun open(route: String) {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-class Issue5Test : AppCase() {
+class BibleVersesTest : AppCase() {
     @Before
     fun start() { readerBook = 1; readerChapter = 1; utils.versereadscreenvalue = "" }
 

@@ -30,7 +30,7 @@ class WallpaperShadow {
     companion object { var set: Bitmap? = null }
 }
 
-class Issue6Test : AppCase() {
+class QuotesImagesTest : AppCase() {
     private val sky1 = "file:///android_asset/wp_sky1.png"
     private var player: MediaPlayer? = null
 

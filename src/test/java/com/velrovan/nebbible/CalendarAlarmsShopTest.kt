@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-class Issue9Test : AppCase() {
+class CalendarAlarmsShopTest : AppCase() {
     private val app get() = shadowOf(activity.application)
     private val alarms get() = shadowOf(activity.getSystemService(AlarmManager::class.java))
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** Popup images, splash, onboarding, home, menus and the back key. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class Issue3Test : AppCase() {
+class HomeMenusTest : AppCase() {
     private val home = Screen.themesixhomeScreen.route
     private val menuHome = Screen.hambarMenuScreen.route
     private val backup = 0x8d6e63; private val popup1 = 0xad1457; private val popup2 = 0x00838f

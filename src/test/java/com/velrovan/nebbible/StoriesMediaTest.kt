@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class Issue8Test : AppCase() {
+class StoriesMediaTest : AppCase() {
     private fun desc(d: String) { rule.onNodeWithContentDescription(d).performClick(); rule.waitForIdle() }
     private fun type(field: String, text: String) { rule.onNodeWithText(field).performTextInput(text); rule.waitForIdle() }
     private fun playing() = utils.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()

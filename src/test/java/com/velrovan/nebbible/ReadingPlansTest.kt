@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-class Issue7Test : AppCase() {
+class ReadingPlansTest : AppCase() {
     private val dao get() = db.readingPlanDao()
     private val app get() = activity.application
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))

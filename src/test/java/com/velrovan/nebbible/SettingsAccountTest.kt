@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.nebbible.view.verseFont
 import org.robolectric.Shadows.shadowOf
 
-class Issue4Test : AppCase() {
+class SettingsAccountTest : AppCase() {
     private fun started(): Intent? = shadowOf(activity.application).nextStartedActivity
     private fun type(label: String, text: String) { rule.onNodeWithText(label).performTextInput(text); rule.waitForIdle() }
     private fun nth(text: String, i: Int) { rule.onAllNodesWithText(text)[i].performClick(); rule.waitForIdle() }
