@@ -8,14 +8,15 @@ import java.util.Calendar
 /** A book of assets/bible.json: its number, name and chapters, each a list of verses. */
 data class BibleBook(val num: Int, val name: String, val chapters: List<List<String>>)
 
-private fun asset(context: Context, name: String) = context.assets.open(name).bufferedReader().use { it.readText() }
+/** The text of a file in src/main/assets. */
+fun assetText(context: Context, name: String) = context.assets.open(name).bufferedReader().use { it.readText() }
 
 /** The versions that assets/bible.json holds (KJV first). */
-fun bibleVersions(context: Context): List<String> = JSONObject(asset(context, "bible.json")).keys().asSequence().toList()
+fun bibleVersions(context: Context): List<String> = JSONObject(assetText(context, "bible.json")).keys().asSequence().toList()
 
 /** The books of one version. */
 fun bibleBooks(context: Context, version: String = "KJV"): List<BibleBook> {
-    val books = JSONObject(asset(context, "bible.json")).getJSONArray(version)
+    val books = JSONObject(assetText(context, "bible.json")).getJSONArray(version)
     return (0 until books.length()).map { i ->
         val b = books.getJSONObject(i)
         val chapters = b.getJSONArray("chapters")
@@ -28,7 +29,7 @@ fun bibleBooks(context: Context, version: String = "KJV"): List<BibleBook> {
 
 /** The verse of the day: entry dayOfYear modulo their count of assets/dailyverses.json, as (reference, text). */
 fun todayVerse(context: Context, day: Int = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)): Pair<String, String> {
-    val verses = JSONArray(asset(context, "dailyverses.json"))
+    val verses = JSONArray(assetText(context, "dailyverses.json"))
     val v = verses.getJSONObject(day % verses.length())
     return v.getString("ref") to v.getString("text")
 }

@@ -46,7 +46,7 @@ var compareChapter = 1
 var compareVerse = 1
 
 /** A JSON array from src/main/assets. */
-fun bibleAssetArray(context: Context, name: String) = JSONArray(context.assets.open(name).bufferedReader().use { it.readText() })
+fun bibleAssetArray(context: Context, name: String) = JSONArray(assetText(context, name))
 
 /** The system share sheet for a text. */
 fun bibleShare(context: Context, text: String) = context.startActivity(

@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.bibleProduct
 
+import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -38,7 +39,7 @@ import org.json.JSONArray
 data class Product(val id: Int, val name: String, val price: String, val description: String, val link: String, val image: String)
 
 fun products(context: Context): List<Product> {
-    val a = JSONArray(context.assets.open("products.json").bufferedReader().use { it.readText() })
+    val a = JSONArray(assetText(context, "products.json"))
     return (0 until a.length()).map { i ->
         a.getJSONObject(i).run { Product(getInt("id"), getString("name"), getString("price"), getString("description"), getString("link"), getString("image")) }
     }

@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.bible_story
 
+import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -34,7 +35,7 @@ import org.json.JSONArray
 data class Story(val qid: String, val title: String, val text: String, val isFinish: String, val sub: String)
 
 fun stories(context: Context): List<Story> {
-    val a = JSONArray(context.assets.open("stories.json").bufferedReader().use { it.readText() })
+    val a = JSONArray(assetText(context, "stories.json"))
     return (0 until a.length()).map { a.getJSONObject(it) }
         .map { Story(it.getString("qid"), it.getString("title"), it.getString("text"), it.getString("isFinish"), it.getString("sub")) }
 }

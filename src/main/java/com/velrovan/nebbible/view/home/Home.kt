@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.home
 
+import com.velrovan.nebbible.view.assetText
 import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,7 @@ class homeViewmodel {
     fun storePopupImages(context: Context) {
         val dao = AppDatabase.get(context).popupImageDao()
         val stored = dao.ids().toSet()
-        val images = JSONArray(context.assets.open("popupimages.json").bufferedReader().use { it.readText() })
+        val images = JSONArray(assetText(context, "popupimages.json"))
         for (i in 0 until images.length()) {
             val o = images.getJSONObject(i)
             if (o.getInt("id") in stored) continue

@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.image
 
+import com.velrovan.nebbible.view.assetText
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
@@ -65,7 +66,7 @@ data class ImageItem(val id: Int, val image: String)
 data class ImageCategory(val id: Int, val name: String, val images: List<ImageItem>)
 
 private fun quotesJson(context: Context) =
-    JSONObject(context.assets.open("quotes.json").bufferedReader().use { it.readText() })
+    JSONObject(assetText(context, "quotes.json"))
 
 /** The text-quote categories of assets/quotes.json (quote ids are unique over all categories). */
 fun quoteCategories(context: Context): List<QuoteCategory> {

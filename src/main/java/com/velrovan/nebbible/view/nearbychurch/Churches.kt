@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.nearbychurch
 
+import com.velrovan.nebbible.view.assetText
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -40,7 +41,7 @@ import org.json.JSONArray
 data class Church(val id: Int, val name: String, val address: String, val phone: String, val lat: Double, val lon: Double)
 
 fun churches(context: Context): List<Church> {
-    val a = JSONArray(context.assets.open("churches.json").bufferedReader().use { it.readText() })
+    val a = JSONArray(assetText(context, "churches.json"))
     return (0 until a.length()).map { i ->
         a.getJSONObject(i).run { Church(getInt("id"), getString("name"), getString("address"), getString("phone"), getDouble("lat"), getDouble("lon")) }
     }

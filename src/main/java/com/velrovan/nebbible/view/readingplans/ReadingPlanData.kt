@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.readingplans
 
+import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import com.velrovan.nebbible.Entity.roomEntity.planday
 import com.velrovan.nebbible.data.AppDatabase
@@ -10,7 +11,7 @@ import org.json.JSONArray
 data class ReadingPlan(val id: Int, val title: String, val category: String, val description: String, val days: List<List<Pair<Int, Int>>>)
 
 fun readingPlans(context: Context): List<ReadingPlan> {
-    val a = JSONArray(context.assets.open("readingplans.json").bufferedReader().use { it.readText() })
+    val a = JSONArray(assetText(context, "readingplans.json"))
     return (0 until a.length()).map { i ->
         val p = a.getJSONObject(i)
         val days = p.getJSONArray("days")

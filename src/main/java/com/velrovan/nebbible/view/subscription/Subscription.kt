@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.subscription
 
+import com.velrovan.nebbible.view.assetText
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +20,7 @@ import org.json.JSONArray
 @Composable
 fun subscription(mainActivity: MainActivity) {
     val plans = remember {
-        val a = JSONArray(mainActivity.assets.open("subscriptions.json").bufferedReader().readText())
+        val a = JSONArray(assetText(mainActivity, "subscriptions.json"))
         List(a.length()) { a.getJSONObject(it) }
     }
     var status by remember { mutableStateOf("") }

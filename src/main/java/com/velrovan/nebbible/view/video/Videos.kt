@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.video
 
+import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +31,7 @@ import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.utils
 import org.json.JSONObject
 
-private fun videoJson(context: Context) = JSONObject(context.assets.open("videos.json").bufferedReader().use { it.readText() })
+private fun videoJson(context: Context) = JSONObject(assetText(context, "videos.json"))
 
 /** The videos of one category of assets/videos.json, as favouritevideo rows (id, title, url, category). */
 fun videos(context: Context, category: String?): List<favouritevideo> {

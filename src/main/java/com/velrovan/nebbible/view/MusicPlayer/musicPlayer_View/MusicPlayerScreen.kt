@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.MusicPlayer.musicPlayer_View
 
+import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ import org.json.JSONArray
 
 /** The playlists of assets/music.json, each song as a row of its playlist. */
 fun musicPlaylists(context: Context): List<Pair<String, List<userdefineplaylistEntity>>> {
-    val a = JSONArray(context.assets.open("music.json").bufferedReader().use { it.readText() })
+    val a = JSONArray(assetText(context, "music.json"))
     return (0 until a.length()).map { a.getJSONObject(it) }.map { p ->
         val s = p.getJSONArray("songs")
         p.getString("name") to (0 until s.length()).map { s.getJSONObject(it) }.map {
