@@ -48,10 +48,6 @@ var compareVerse = 1
 /** A JSON array from src/main/assets. */
 fun bibleAssetArray(context: Context, name: String) = JSONArray(assetText(context, name))
 
-/** The system share sheet for a text. */
-fun bibleShare(context: Context, text: String) = context.startActivity(
-    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
-
 /** The reader's back: to the reading plan's route (utils.versereadscreenvalue) when it is in the back stack, else one step. */
 fun readerBack(navController: NavHostController) {
     val plan = utils.versereadscreenvalue
@@ -118,7 +114,7 @@ fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
             ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java])
         Text(text, fontSize = getNonScaledSp(utils.default_fontSize))
         Text(ref, fontWeight = FontWeight.Bold)
-        Button({ bibleShare(mainActivity, "$text ($ref)") }) { Text("Share") }
+        Button({ shareText(mainActivity, "$text ($ref)") }) { Text("Share") }
     }
 }
 
@@ -140,7 +136,7 @@ fun MiraclePrayersDetailed(mainActivity: MainActivity, navController: NavHostCon
     Page("Miracle Prayer", navController) {
         Text(prayer.getString("title"), fontWeight = FontWeight.Bold)
         Text(prayer.getString("text"), fontSize = getNonScaledSp(utils.default_fontSize))
-        Button({ bibleShare(mainActivity, prayer.getString("text")) }) { Text("Share") }
+        Button({ shareText(mainActivity, prayer.getString("text")) }) { Text("Share") }
     }
 }
 

@@ -1,6 +1,7 @@
 package com.velrovan.nebbible.view
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -63,6 +64,10 @@ class SharedHelper {
     fun getBoolean(context: Context, key: String, default: Boolean = false) = prefs(context).getBoolean(key, default)
     fun putBoolean(context: Context, key: String, value: Boolean) = prefs(context).edit().putBoolean(key, value).apply()
 }
+
+/** Opens the share sheet for a text. */
+fun shareText(context: Context, text: String) = context.startActivity(
+    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Share"))
 
 /** Whether the device has a connected network now. */
 @Suppress("DEPRECATION")

@@ -16,7 +16,7 @@ import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.bibleAssetArray
-import com.velrovan.nebbible.view.bibleShare
+import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.utils
 
 @Composable
@@ -43,7 +43,7 @@ fun popularverse(mainActivity: MainActivity, navController: NavHostController, c
             val v = verses!!.getJSONObject(i)
             Text(v.getString("text"), Modifier.padding(top = 10.dp), fontSize = getNonScaledSp(utils.default_fontSize))
             Text(v.getString("ref"), fontWeight = FontWeight.Bold)
-            TextButton({ bibleShare(mainActivity, "${v.getString("text")} (${v.getString("ref")})") }) { Text("Share") }
+            TextButton({ shareText(mainActivity, "${v.getString("text")} (${v.getString("ref")})") }) { Text("Share") }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.image.favouriteIcon
 import com.velrovan.nebbible.view.image.quoteCategories
 import com.velrovan.nebbible.view.image.shareIcon
-import com.velrovan.nebbible.view.image.shareText
+import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.image.verseCard
 import com.velrovan.nebbible.view.utils
 

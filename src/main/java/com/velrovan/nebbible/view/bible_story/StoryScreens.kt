@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.bible_story
 
+import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.assetText
 import android.content.Context
 import android.content.Intent
@@ -46,9 +47,6 @@ fun searchStories(context: Context, query: String) =
 
 private fun detailRoute(context: Context, story: Story) =
     Screen.detail.withArgs(story.qid, stories(context).indexOf(story), story.isFinish, story.sub, 1)
-
-private fun share(context: Context, text: String) = context.startActivity(Intent.createChooser(
-    Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Share"))
 
 /** Back to a route: pops to it when it is on the stack, else opens it. */
 private fun backTo(navController: NavHostController, route: String) {
@@ -109,7 +107,7 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
     val dao = AppDatabase.get(mainActivity).storyDao()
     var read by remember { mutableStateOf(dao.isRead(question_id) > 0) }
     Page("Story", navController, backIcon = { BackIcon() }, actions = {
-        if (story != null) IconButton({ share(mainActivity, story.title + "\n" + story.text) }, Modifier.semantics { contentDescription = "Share" }) { DetailsShareIcon() }
+        if (story != null) IconButton({ shareText(mainActivity, story.title + "\n" + story.text) }, Modifier.semantics { contentDescription = "Share" }) { DetailsShareIcon() }
     }) {
         if (story == null) Text("Story not found") else {
             Text(story.title, fontWeight = FontWeight.Bold, fontSize = utils.size18.getNonScaledSp())
@@ -128,7 +126,7 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
 fun search_page(mainActivity: MainActivity, navController: NavHostController, search_string: String, screen_back_condition: String) {
     val found = remember(search_string) { searchStories(mainActivity, search_string) }
     Page("Search Results", navController, backIcon = { BackIcon() }, onBack = { backTo(navController, screen_back_condition) }, actions = {
-        IconButton({ share(mainActivity, found.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { SearchPageShareIcon() }
+        IconButton({ shareText(mainActivity, found.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { SearchPageShareIcon() }
     }) {
         if (found.isEmpty()) Text("No stories found for \"$search_string\"")
         StoryList(navController, found)
@@ -141,7 +139,7 @@ fun markasread_list(mainActivity: MainActivity, navController: NavHostController
     val back = if (isFromPlan == "true") Screen.readingplanshome.route else Screen.bibleStoryLibrary.route
     Page("Read Stories", navController, backIcon = { BackIcon() }, onBack = { backTo(navController, back) }, actions = {
         if (read.isEmpty()) BibleStoryBackIconTransparent()
-        else IconButton({ share(mainActivity, read.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { MarkAsReadShareIcon() }
+        else IconButton({ shareText(mainActivity, read.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { MarkAsReadShareIcon() }
     }) {
         if (read.isEmpty()) Text("No stories read yet")
         val all = remember { stories(mainActivity) }

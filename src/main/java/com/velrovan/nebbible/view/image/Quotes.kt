@@ -1,5 +1,6 @@
 package com.velrovan.nebbible.view.image
 
+import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.assetText
 import android.app.WallpaperManager
 import android.content.Context
@@ -91,10 +92,6 @@ fun imageCategories(context: Context): List<ImageCategory> {
         })
     }
 }
-
-/** Opens the share sheet for a text. */
-fun shareText(context: Context, text: String) = context.startActivity(
-    Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Share"))
 
 /** Opens the share sheet for an asset image, copied to the cache and given through the app's FileProvider. */
 fun shareImage(context: Context, uri: String) {

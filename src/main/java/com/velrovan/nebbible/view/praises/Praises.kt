@@ -16,7 +16,7 @@ import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.bibleAssetArray
-import com.velrovan.nebbible.view.bibleShare
+import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.utils
 
 /** The category of assets/praises.json chosen on Praises_homeScreen, which ParisesList shows. */
@@ -45,7 +45,7 @@ fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
         Text(category.getString("category"), fontWeight = FontWeight.Bold)
         for (i in 0 until praises.length()) {
             Text(praises.getString(i), Modifier.padding(top = 10.dp), fontSize = getNonScaledSp(utils.default_fontSize))
-            TextButton({ bibleShare(mainActivity, praises.getString(i)) }) { Text("Share") }
+            TextButton({ shareText(mainActivity, praises.getString(i)) }) { Text("Share") }
         }
     }
 }
