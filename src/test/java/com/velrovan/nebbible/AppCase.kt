@@ -37,6 +37,12 @@ abstract class AppCase {
     fun shows(text: String, substring: Boolean = false) =
         rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
 
+    /** The system back key. */
+    fun pressBack() {
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+    }
+
     fun click(text: String) {
         rule.onNodeWithText(text).performClick()
         rule.waitForIdle()

@@ -52,8 +52,7 @@ class BibleVersesTest : AppCase() {
         // Back (key or arrow) goes to the plan's route when it is in the back stack, else one step.
         utils.versereadscreenvalue = Screen.daily_verse.route
         open(Screen.daily_verse.route); open(Screen.mylib.route); open(Screen.bibleList.route)
-        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() } // the system back key
-        rule.waitForIdle()
+        pressBack()
         assertEquals(Screen.daily_verse.route, route)
         utils.versereadscreenvalue = Screen.praiseshome.route
         open(Screen.mylib.route); open(Screen.bibleList.route)

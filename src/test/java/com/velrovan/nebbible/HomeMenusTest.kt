@@ -46,10 +46,6 @@ class HomeMenusTest : AppCase() {
         fail("condition not met")
     }
 
-    private fun back() {
-        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForIdle()
-    }
 
     private fun offline() = shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
@@ -90,11 +86,11 @@ class HomeMenusTest : AppCase() {
         rule.onNodeWithContentDescription("Menu").performClick()
         rule.waitForIdle()
         assertEquals(menuHome, route)
-        back()
-        back()
+        pressBack()
+        pressBack()
         click("Cancel")
         assertFalse(shows("Exit"))
-        back()
+        pressBack()
         click("Exit")
         assertTrue(activity.isFinishing)
     }
@@ -122,12 +118,12 @@ class HomeMenusTest : AppCase() {
         open(home)
         open(menuHome)
         click("Settings")
-        back()
+        pressBack()
         assertEquals(menuHome, route)
-        back()
+        pressBack()
         assertEquals(home, route)
         open(Screen.onboard.route)
-        back()
+        pressBack()
         assertTrue(activity.isFinishing)
     }
 
