@@ -1,5 +1,8 @@
 package com.velrovan.nebbible
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -41,6 +44,14 @@ abstract class AppCase {
     fun pressBack() {
         rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
+    }
+
+    /** The colours (RGB) that [view] draws in [rows]; a test that reads them runs with @GraphicsMode(NATIVE). */
+    fun drawnColours(view: View = activity.window.decorView, rows: IntRange = 0 until view.height): List<Int> {
+        val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(b))
+        val px = IntArray(b.width * rows.count()).also { b.getPixels(it, 0, b.width, 0, rows.first, b.width, rows.count()) }
+        return px.map { it and 0xFFFFFF }
     }
 
     fun click(text: String) {

@@ -3,7 +3,13 @@ package com.velrovan.nebbible
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,6 +23,7 @@ import com.velrovan.nebbible.view.readerChapter
 import com.velrovan.nebbible.view.todayVerse
 import com.velrovan.nebbible.view.utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +46,9 @@ class BibleVersesTest : AppCase() {
         open(Screen.bibleList.route)
         click("John")
         clickSub("1. In the beginning was the Word")
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNodeWithText("Bookmark", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        assertEquals("the Bookmark label is whole", 1, layouts.single().lineCount)
         click("Bookmark")
         assertTrue(shows("Bookmarked"))
         assertEquals(listOf(bookmark(43, 1, 1, "In the beginning was the Word, and the Word was with God, and the Word was God.")),
@@ -47,8 +57,11 @@ class BibleVersesTest : AppCase() {
         click("Notes")
         assertEquals(Screen.comment.route, route)
         back()
-        click("Chapter audio")
-        assertEquals("asset:///chapter_audio.wav", utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // Each chapter plays its own audio.
+        for ((book, uri) in listOf("Genesis" to "asset:///genesis_1.wav", "Psalms" to "asset:///psalms_1.wav")) {
+            click(book); click("Chapter audio")
+            assertEquals(uri, utils.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        }
         // Back (key or arrow) goes to the plan's route when it is in the back stack, else one step.
         utils.versereadscreenvalue = Screen.daily_verse.route
         open(Screen.daily_verse.route); open(Screen.mylib.route); open(Screen.bibleList.route)
@@ -73,20 +86,24 @@ class BibleVersesTest : AppCase() {
 
     @Test
     fun notesAreAddedEditedAndDeleted() {
+        repeat(11) { db.bibleDao().addNote(verse_note(booknum = 43, chapternum = 1, versenum = 1, note = "Note $it")) }
         open(Screen.comment.withArgs(43, 1, 1))
         assertTrue(shows("John 1:1 In the beginning was the Word", true))
         type("Note", "Grace")
         click("Add note")
-        assertEquals("Grace", db.libraryDao().notes().single().note)
-        rule.onNodeWithContentDescription("Note menu").performClick()
+        assertEquals("Grace", db.bibleDao().notes(43, 1, 1).last().note)
+        // The twelfth note scrolls into sight, and its menu edits and deletes it.
+        rule.onNodeWithText("Grace").performScrollTo().assertIsDisplayed()
+        rule.onAllNodesWithContentDescription("Note menu")[11].performClick()
         click("Edit")
         rule.onNode(hasSetTextAction() and hasText("Grace")).performTextReplacement("Grace and truth")
         click("Edit")
-        assertTrue(shows("Grace and truth"))
-        assertEquals("Grace and truth", db.libraryDao().notes().single().note)
-        rule.onNodeWithContentDescription("Note menu").performClick()
+        rule.onNodeWithText("Grace and truth").performScrollTo().assertIsDisplayed()
+        assertEquals("Grace and truth", db.bibleDao().notes(43, 1, 1).last().note)
+        rule.onAllNodesWithContentDescription("Note menu")[11].performClick()
         click("Delete")
-        assertTrue(db.libraryDao().notes().isEmpty())
+        assertEquals(11, db.libraryDao().notes().size)
+        assertFalse(shows("Grace and truth"))
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.velrovan.nebbible
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.performClick
 import com.velrovan.nebbible.Entity.roomEntity.popupimageentity
 import com.velrovan.nebbible.navigation.Screen
@@ -32,13 +37,7 @@ class HomeMenusTest : AppCase() {
     fun noUpdate() = AppStore.setLatestVersionCode(null)
 
     /** The popup colours (backup, popup1, popup2) drawn on the screen now. */
-    private fun popups(): Set<Int> {
-        val v = activity.window.decorView
-        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(b))
-        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
-        return px.map { it and 0xFFFFFF }.filter { it == backup || it == popup1 || it == popup2 }.toSet()
-    }
+    private fun popups(): Set<Int> = drawnColours().filter { it == backup || it == popup1 || it == popup2 }.toSet()
 
     /** Waits (running the main looper) until the condition holds: Coil loads off the main thread. */
     private fun waitFor(condition: () -> Boolean) {
@@ -77,7 +76,11 @@ class HomeMenusTest : AppCase() {
     fun homeOpensVerseTilesMenuAndAsksToExit() {
         open(home)
         assertFalse(shows("Skip"))
-        click("Today's verse: " + todayVerse(activity).first)
+        val (reference, verse) = todayVerse(activity)
+        click("Today's verse: $reference")
+        val title = rule.onNode(hasText(reference) and hasAnyAncestor(isDialog())).getBoundsInRoot()
+        val text = rule.onNode(hasText(verse) and hasAnyAncestor(isDialog())).getBoundsInRoot()
+        assertTrue("the image shows whole between title and verse", text.top - title.bottom >= 200.dp)
         click("Close")
         assertFalse(shows("Close"))
         click("Bible")
@@ -116,6 +119,10 @@ class HomeMenusTest : AppCase() {
     @Test
     fun backKeyPopsMenusGoHomeAndOnboardingFinishes() {
         open(home)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Menu")); click("Menu")
+        assertEquals(Screen.menu.route, route)
+        pressBack()
+        assertEquals(home, route)
         open(menuHome)
         click("Settings")
         pressBack()

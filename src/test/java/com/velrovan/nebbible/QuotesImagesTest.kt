@@ -20,6 +20,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.graphics.toArgb
+import com.velrovan.nebbible.view.themeColor
 import java.io.File
 
 /** Robolectric 4.18.1's own WallpaperManager shadow needs an SDK 36 class; this one records setBitmap. */
@@ -142,12 +146,18 @@ class QuotesImagesTest : AppCase() {
         assertEquals(Screen.imageeditor.route, route)
         assertEquals(listOf("2", "null"), listOf(arg("index"), arg("indextext")))
         assertTrue(shows("Genesis 1:2", substring = true))
-        open(Screen.verseimagetext.withArgs(4, 1, 1))
+        // A quote's image, from the quote editor to the saved picture.
+        open(Screen.textquoteseditor.withArgs(2, "Prayer", 0))
+        click("Make an image")
+        assertEquals(Screen.verseimagetext.route, route)
         assertTrue(shows("Prayer is the key", substring = true))
         tap("Background 1")
         assertEquals(listOf("null", "4"), listOf(arg("index"), arg("indextext")))
+        tap("Save")
+        assertTrue(File(activity.filesDir, ShadowToast.getTextOfLatestToast().removePrefix("Saved as ")).length() > 0)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun imageEditorSavesAndAsksBeforeLeaving() {
         open(Screen.verseimage.withArgs(1, 1, 1))
@@ -160,6 +170,8 @@ class QuotesImagesTest : AppCase() {
         click("Cancel")
         assertEquals(Screen.imageeditor.route, route)
         tap("Back")
+        // Exit's white label stands on a button in the theme colour.
+        assertTrue((themeColor().toArgb() and 0xFFFFFF) in drawnColours(ShadowDialog.getLatestDialog().window!!.decorView))
         click("Exit")
         assertEquals(Screen.verseimage.route, route)
     }

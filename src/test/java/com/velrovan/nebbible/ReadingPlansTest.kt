@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -73,7 +74,7 @@ class ReadingPlansTest : AppCase() {
         click("Start plan")
         assertEquals(Screen.activePlanScreen.route, route)
         assertFalse(dao.plan(1)!!.completed)
-        open(all); click("Songs of Praise"); clickNth(1) // the cancel icon
+        open(all); click("Songs of Praise"); click("Close")
         assertEquals(all, route)
     }
 
@@ -96,11 +97,11 @@ class ReadingPlansTest : AppCase() {
         start(4, done = true)
         open(Screen.completedPlans.route)
         assertTrue(shows("One Day with John"))
-        clickNth(1); click("Cancel")
+        click("Delete"); click("Cancel")
         assertNotNull(dao.plan(4))
-        clickNth(1)
-        assertTrue(shows("Delete One Day with John?"))
         click("Delete")
+        assertTrue(shows("Delete One Day with John?"))
+        rule.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick(); rule.waitForIdle()
         assertTrue(dao.plan(4) == null && shows("No completed plans"))
     }
 
@@ -157,12 +158,20 @@ class ReadingPlansTest : AppCase() {
         assertTrue(shows("No active plans"))
     }
 
+    @Test fun completedPlanStartsAgainFromDayOne() {
+        start(3, done = true); doneAction(3, 1); doneAction(3, 2)
+        selectedPlan = readingPlans(app)[2]
+        open(Screen.readingplansdesc.route)
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Start plan")); click("Start plan")
+        assertTrue(shows("Day 1 of 2") && !dao.plan(3)!!.completed && dao.daysDone(3) == 0)
+    }
+
     @Test fun emptySearchListsNothing() {
         open(Screen.readingplansearchScreen.route)
         assertFalse(readingPlans(app).any { shows(it.title) })
         rule.onNode(hasSetTextAction()).performTextInput("Songs")
         assertTrue(shows("Songs of Praise"))
-        rule.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction())).performClick(); rule.waitForIdle()
+        click("Clear")
         assertFalse(readingPlans(app).any { shows(it.title) })
     }
 

@@ -20,6 +20,10 @@ import org.junit.Test
 import androidx.compose.ui.text.font.FontFamily
 import com.velrovan.nebbible.view.verseFont
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.velrovan.nebbible.view.themeColor
 
 class SettingsAccountTest : AppCase() {
     private fun started(): Intent? = shadowOf(activity.application).nextStartedActivity
@@ -60,9 +64,11 @@ class SettingsAccountTest : AppCase() {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.endsWith("id=${activity.packageName}"))
         open(Screen.rateus.route)
-        click("3")
+        click("2")
         assertNull(started())
         assertEquals(Screen.feedback.route, route)
+        type("Message", "Hard to read"); click("Send")
+        assertEquals("Rating: 2/5\n\nHard to read", started()!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test fun talkToSupportSendsAnEmail() {
@@ -139,8 +145,13 @@ class SettingsAccountTest : AppCase() {
         assertFalse(shows("subscribed", true))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun donationGoesToAboutAndIsNotCompleted() {
         open(Screen.fundDonation.route)
+        // The back arrow draws white: nothing on the top bar is darker than the bar.
+        val bar = themeColor().toArgb().let { Color.red(it) + Color.green(it) + Color.blue(it) }
+        assertTrue(drawnColours(rows = 0 until 56 * activity.resources.displayMetrics.density.toInt())
+            .none { Color.red(it) + Color.green(it) + Color.blue(it) < bar - 30 })
         click("Donate")
         assertTrue(shows("The donation was not completed"))
         click("About Bible")

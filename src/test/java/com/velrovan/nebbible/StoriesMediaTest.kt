@@ -28,16 +28,16 @@ class StoriesMediaTest : AppCase() {
         click("David and Goliath")
         assertEquals(Screen.detail.route, route)
         assertTrue(shows("Goliath of Gath", true))
-        open(Screen.bibleStoryHome.route); desc("Search")
+        open(Screen.bibleStoryHome.route); click("Search")
         assertEquals(Screen.bibleStorySearch.route, route)
-        open(Screen.bibleStoryHome.route); desc("Library")
+        open(Screen.bibleStoryHome.route); click("Library")
         assertEquals(Screen.bibleStoryLibrary.route, route)
     }
 
     @Test
     fun detailSharesAndMarksReadOnce() {
         open(Screen.detail.withArgs(3, 2, "false", "", 1))
-        desc("Share")
+        click("Share")
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("David and Goliath"))
@@ -126,7 +126,7 @@ class StoriesMediaTest : AppCase() {
         type("Search songs", "GRACE")
         assertTrue(shows("Amazing Grace") && !shows("Rock of Ages"))
         desc("Search songs")
-        desc("My Playlists")
+        click("Library")
         type("Playlist name", "Mine")
         click("Create playlist")
         click("Mine (0)")

@@ -5,8 +5,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Calendar
 
-/** A book of assets/bible.json: its number, name and chapters, each a list of verses. */
-data class BibleBook(val num: Int, val name: String, val chapters: List<List<String>>)
+/** A book of assets/bible.json: its number, name, chapters (each a list of verses) and each chapter's audio asset. */
+data class BibleBook(val num: Int, val name: String, val chapters: List<List<String>>, val audio: List<String>)
 
 /** The text of a file in src/main/assets. */
 fun assetText(context: Context, name: String) = context.assets.open(name).bufferedReader().use { it.readText() }
@@ -20,10 +20,11 @@ fun bibleBooks(context: Context, version: String = "KJV"): List<BibleBook> {
     return (0 until books.length()).map { i ->
         val b = books.getJSONObject(i)
         val chapters = b.getJSONArray("chapters")
+        val audio = b.getJSONArray("audio")
         BibleBook(b.getInt("num"), b.getString("name"), (0 until chapters.length()).map { c ->
             val verses = chapters.getJSONArray(c)
             (0 until verses.length()).map { verses.getString(it) }
-        })
+        }, (0 until audio.length()).map { audio.getString(it) })
     }
 }
 

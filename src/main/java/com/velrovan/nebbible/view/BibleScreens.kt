@@ -3,6 +3,8 @@ package com.velrovan.nebbible.view
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -55,6 +57,7 @@ fun readerBack(navController: NavHostController) {
     else navController.popBackStack(plan, false)
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController) {
     val books = remember { bibleBooks(mainActivity) }
@@ -75,13 +78,13 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
             TextButton({ go(book, chapter + 1) }) { Text("Next") }
         }
         TextButton({ audio = !audio }) { Text("Chapter audio") }
-        if (audio) Audiobible(mainActivity, "asset:///chapter_audio.wav")
+        if (audio) Audiobible(mainActivity, "asset:///" + book.audio[chapter - 1])
         LazyColumn {
             itemsIndexed(book.chapters[chapter - 1]) { i, text ->
                 val v = i + 1
                 Text("$v. $text", Modifier.fillMaxWidth().clickable { chosen = if (chosen == v) 0 else v }.padding(vertical = 6.dp),
                     fontSize = getNonScaledSp(utils.default_fontSize), fontFamily = font)
-                if (chosen == v) Row {
+                if (chosen == v) FlowRow {
                     TextButton({ navController.navigate(Screen.comment.withArgs(book.num, chapter, v)) }) { Text("Notes") }
                     TextButton({ navController.navigate(Screen.verseimage.withArgs(v, book.num, chapter)) }) { Text("Image") }
                     TextButton({
@@ -109,13 +112,13 @@ fun bibleListScreen(mainActivity: MainActivity, navController: NavHostController
 @Composable
 fun daily_verse(mainActivity: MainActivity, navController: NavHostController) {
     val (ref, text) = todayVerse(mainActivity)
-    Page("Verse of the Day", navController) {
+    Page("Verse of the Day", navController) { ScrollingColumn {
         dailyversePopupImage(mainActivity, Modifier.fillMaxWidth().height(200.dp),
             ViewModelProvider(mainActivity)[popupimageEntity_viewmodel::class.java])
         Text(text, fontSize = getNonScaledSp(utils.default_fontSize))
         Text(ref, fontWeight = FontWeight.Bold)
         Button({ shareText(mainActivity, "$text ($ref)") }) { Text("Share") }
-    }
+    } }
 }
 
 @Composable
@@ -133,11 +136,11 @@ fun MiraclePrayers(mainActivity: MainActivity, navController: NavHostController)
 fun MiraclePrayersDetailed(mainActivity: MainActivity, navController: NavHostController, index: String) {
     val prayers = remember { bibleAssetArray(mainActivity, "miracleprayers.json") }
     val prayer = prayers.getJSONObject((index.toIntOrNull() ?: 0).coerceIn(0, prayers.length() - 1))
-    Page("Miracle Prayer", navController) {
+    Page("Miracle Prayer", navController) { ScrollingColumn {
         Text(prayer.getString("title"), fontWeight = FontWeight.Bold)
         Text(prayer.getString("text"), fontSize = getNonScaledSp(utils.default_fontSize))
         Button({ shareText(mainActivity, prayer.getString("text")) }) { Text("Share") }
-    }
+    } }
 }
 
 @Composable

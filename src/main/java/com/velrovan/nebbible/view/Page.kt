@@ -2,6 +2,8 @@ package com.velrovan.nebbible.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,6 +16,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
@@ -51,8 +54,19 @@ fun Page(
             },
             navigationIcon = { IconButton(onClick = onBack) { backIcon() } },
             actions = actions,
-            backgroundColor = themeColor()
+            backgroundColor = themeColor(),
+            contentColor = Color.White
         )
         Column(Modifier.fillMaxSize().padding(12.dp), content = content)
     }
 }
+
+/** The content of a screen that can outgrow it: it scrolls. */
+@Composable
+fun ScrollingColumn(content: @Composable ColumnScope.() -> Unit) =
+    Column(Modifier.verticalScroll(rememberScrollState()), content = content)
+
+/** A placeholder icon with its word under it, so that its button says what it does. */
+@Composable
+fun IconWithWord(word: String, icon: @Composable () -> Unit) =
+    Column(horizontalAlignment = Alignment.CenterHorizontally) { icon(); Text(word, fontSize = getNonScaledSp(10)) }

@@ -97,7 +97,8 @@ fun AboutUs(navController: NavHostController, mainActivity: MainActivity) {
 
 @Composable
 fun feedback(navController: NavHostController, mainActivity: MainActivity, screenName: String) {
-    var rating by remember { mutableStateOf(5) }
+    // Opened from Rate Us, it starts at the stars chosen there.
+    var rating by remember { mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<Int>("stars") ?: 5) }
     Page("Feedback", navController) {
         Text("Your rating: $rating of 5")
         stars(rating) { rating = it }
@@ -111,7 +112,10 @@ fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) {
         Text("How do you like Nebbible?", fontSize = getNonScaledSp(utils.rateus_content))
         stars(0) { n ->
             if (n >= 4) startOrSay(mainActivity, Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(mainActivity))))
-            else navController.navigate(Screen.feedback.withArgs("RateUsScreen"))
+            else {
+                navController.currentBackStackEntry?.savedStateHandle?.set("stars", n)
+                navController.navigate(Screen.feedback.withArgs("RateUsScreen"))
+            }
         }
     }
 }

@@ -112,7 +112,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
         "Bible Stories" to Screen.bibleStoryHome, "Videos" to Screen.videocategory, "Music" to Screen.musicPlayerHome,
         "Calendar" to Screen.CalendarScreen, "Alarms" to Screen.alarmHome, "Bible Products" to Screen.ProductHome,
         "Nearby Churches" to Screen.FHomeScreen, "App Activity" to Screen.AppActivity, "Subscription" to Screen.subscription,
-        "Donation" to Screen.fundDonation, "Sign In" to Screen.login,
+        "Donation" to Screen.fundDonation, "Sign In" to Screen.login, "Menu" to Screen.menu,
     )
     Page("Nebbible", navController,
         backIcon = { Icon(Icons.Default.Menu, "Menu", Modifier.size(utils.iconfortopbar.dp), Color.White) },
@@ -129,10 +129,11 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
             }
         }
     }
+    // The reference heads the text slot: a title above an image would be covered by it, as the slot aligns by its first line.
     if (verseDialog) AlertDialog({ verseDialog = false },
-        title = { Text(reference) },
         text = {
             Column {
+                Text(reference, style = MaterialTheme.typography.h6)
                 imagechangeforAlertDailyverse(Modifier.size(200.dp), mainActivity, popupImageViewmodelObj)
                 Text(text)
             }

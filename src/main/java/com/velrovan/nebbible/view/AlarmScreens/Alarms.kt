@@ -31,6 +31,7 @@ import com.velrovan.nebbible.data.AppDatabase
 import com.velrovan.nebbible.imagechangeforAlertJesus
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.todayVerse
 import com.velrovan.nebbible.viewModel.popupimageEntity_viewmodel
 
@@ -41,7 +42,7 @@ var alarmToEdit: alarm? = null
 fun alarmHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
     val dao = AppDatabase.get(mainActivity).alarmDao()
     var alarms by remember { mutableStateOf(dao.all()) }
-    Page("Alarms", navController) {
+    Page("Alarms", navController) { ScrollingColumn {
         Button(onClick = { alarmToEdit = null; navController.navigate(Screen.alarmEdit.route) }) { Text(stringResource(R.string.alarm_add)) }
         if (alarms.isEmpty()) Text(stringResource(R.string.alarm_none))
         alarms.forEach { a ->
@@ -54,7 +55,7 @@ fun alarmHomeScreen(mainActivity: MainActivity, navController: NavHostController
                 })
             }
         }
-    }
+    } }
 }
 
 @Composable

@@ -15,6 +15,7 @@ import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.bibleAssetArray
 import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.utils
@@ -37,7 +38,7 @@ fun popularverse(mainActivity: MainActivity, navController: NavHostController, c
     val categories = remember { bibleAssetArray(mainActivity, "popularverses.json") }
     val verses = (0 until categories.length()).map { categories.getJSONObject(it) }
         .firstOrNull { it.getInt("id").toString() == categoryId }?.getJSONArray("verses")
-    Page("Popular Verses", navController) {
+    Page("Popular Verses", navController) { ScrollingColumn {
         Text(categoryName, fontWeight = FontWeight.Bold)
         for (i in 0 until (verses?.length() ?: 0)) {
             val v = verses!!.getJSONObject(i)
@@ -45,5 +46,5 @@ fun popularverse(mainActivity: MainActivity, navController: NavHostController, c
             Text(v.getString("ref"), fontWeight = FontWeight.Bold)
             TextButton({ shareText(mainActivity, "${v.getString("text")} (${v.getString("ref")})") }) { Text("Share") }
         }
-    }
+    } }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.nebbible.Entity.roomEntity.textfavourite
 import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.data.AppDatabase
+import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.image.favouriteIcon
 import com.velrovan.nebbible.view.image.quoteCategories
@@ -41,6 +42,7 @@ fun textquoteseditor(mainActivity: MainActivity, navController: NavHostControlle
         if (quote != null) {
             verseCard(quote.text, quote.author, bg)
             Button({ bg = (bg + 1) % utils.verseBackground.size }) { Text("Next background") }
+            Button({ navController.navigate(Screen.verseimagetext.withArgs(quote.id, "null", "null")) }) { Text("Make an image") }
         }
     }
 }

@@ -28,7 +28,9 @@ import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.data.AppDatabase
 import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.navigation.Screen
+import com.velrovan.nebbible.view.IconWithWord
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.utils
 import org.json.JSONArray
 
@@ -68,8 +70,8 @@ private fun StoryList(navController: NavHostController, list: List<Story>) {
 @Composable
 fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainActivity) {
     Page("Bible Stories", navController, backIcon = { BackIcon() }, actions = {
-        IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) { BibleStorySearchIcon() }
-        IconButton({ navController.navigate(Screen.bibleStoryLibrary.route) }, Modifier.semantics { contentDescription = "Library" }) { BibleStoryLibraryIcon() }
+        IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) { IconWithWord("Search") { BibleStorySearchIcon() } }
+        IconButton({ navController.navigate(Screen.bibleStoryLibrary.route) }, Modifier.semantics { contentDescription = "Library" }) { IconWithWord("Library") { BibleStoryLibraryIcon() } }
     }) {
         StoryList(navController, remember { stories(mainActivity) })
     }
@@ -107,9 +109,9 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
     val dao = AppDatabase.get(mainActivity).storyDao()
     var read by remember { mutableStateOf(dao.isRead(question_id) > 0) }
     Page("Story", navController, backIcon = { BackIcon() }, actions = {
-        if (story != null) IconButton({ shareText(mainActivity, story.title + "\n" + story.text) }, Modifier.semantics { contentDescription = "Share" }) { DetailsShareIcon() }
+        if (story != null) IconButton({ shareText(mainActivity, story.title + "\n" + story.text) }, Modifier.semantics { contentDescription = "Share" }) { IconWithWord("Share") { DetailsShareIcon() } }
     }) {
-        if (story == null) Text("Story not found") else {
+        if (story == null) Text("Story not found") else ScrollingColumn {
             Text(story.title, fontWeight = FontWeight.Bold, fontSize = utils.size18.getNonScaledSp())
             Text(story.text, Modifier.padding(vertical = 8.dp), fontSize = utils.default_fontSize.getNonScaledSp())
             if (read) Text("Marked as read")
@@ -126,7 +128,7 @@ fun detailScreen(mainActivity: MainActivity, navController: NavHostController, q
 fun search_page(mainActivity: MainActivity, navController: NavHostController, search_string: String, screen_back_condition: String) {
     val found = remember(search_string) { searchStories(mainActivity, search_string) }
     Page("Search Results", navController, backIcon = { BackIcon() }, onBack = { backTo(navController, screen_back_condition) }, actions = {
-        IconButton({ shareText(mainActivity, found.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { SearchPageShareIcon() }
+        IconButton({ shareText(mainActivity, found.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { IconWithWord("Share") { SearchPageShareIcon() } }
     }) {
         if (found.isEmpty()) Text("No stories found for \"$search_string\"")
         StoryList(navController, found)
@@ -139,7 +141,7 @@ fun markasread_list(mainActivity: MainActivity, navController: NavHostController
     val back = if (isFromPlan == "true") Screen.readingplanshome.route else Screen.bibleStoryLibrary.route
     Page("Read Stories", navController, backIcon = { BackIcon() }, onBack = { backTo(navController, back) }, actions = {
         if (read.isEmpty()) BibleStoryBackIconTransparent()
-        else IconButton({ shareText(mainActivity, read.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { MarkAsReadShareIcon() }
+        else IconButton({ shareText(mainActivity, read.joinToString("\n") { it.title }) }, Modifier.semantics { contentDescription = "Share" }) { IconWithWord("Share") { MarkAsReadShareIcon() } }
     }) {
         if (read.isEmpty()) Text("No stories read yet")
         val all = remember { stories(mainActivity) }

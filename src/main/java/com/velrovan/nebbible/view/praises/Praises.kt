@@ -15,6 +15,7 @@ import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.bibleAssetArray
 import com.velrovan.nebbible.view.shareText
 import com.velrovan.nebbible.view.utils
@@ -41,11 +42,11 @@ fun ParisesList(mainActivity: MainActivity, navController: NavHostController) {
     val categories = remember { bibleAssetArray(mainActivity, "praises.json") }
     val category = categories.getJSONObject(praiseCategory.coerceIn(0, categories.length() - 1))
     val praises = category.getJSONArray("praises")
-    Page("Praises", navController) {
+    Page("Praises", navController) { ScrollingColumn {
         Text(category.getString("category"), fontWeight = FontWeight.Bold)
         for (i in 0 until praises.length()) {
             Text(praises.getString(i), Modifier.padding(top = 10.dp), fontSize = getNonScaledSp(utils.default_fontSize))
             TextButton({ shareText(mainActivity, praises.getString(i)) }) { Text("Share") }
         }
-    }
+    } }
 }

@@ -29,6 +29,7 @@ import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.data.AppDatabase
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.readingplanOneDayCompleted
+import com.velrovan.nebbible.view.IconWithWord
 import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.readerBook
 import com.velrovan.nebbible.view.readerChapter
@@ -110,7 +111,7 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
         onBack = { backTo(navController, utils.readingplan_search_screen_backHandler) },
         actions = { ComposableSingletonsReadingplansearchScreen.lambda3(currentComposer, 0) }) {
         TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text("Plan title") },
-            trailingIcon = { IconButton({ query = "" }) { ComposableSingletonsReadingplansearchScreen.lambda2(currentComposer, 0) } })
+            trailingIcon = { IconButton({ query = "" }) { IconWithWord("Clear") { ComposableSingletonsReadingplansearchScreen.lambda2(currentComposer, 0) } } })
         val found = if (query.isBlank()) emptyList() else plans.filter { it.title.contains(query.trim(), ignoreCase = true) }
         LazyColumn { items(found) { PlanEntry(it, navController) } }
     }
@@ -121,13 +122,16 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
     val plan = selectedPlan
     val back = { backTo(navController, utils.screenHandling_variableForReadingPlans) }
     Page("Plan", navController, onBack = back,
-        actions = { IconButton(back) { ComposableSingletonsReadingplandesc.lambda9(currentComposer, 0) } }) {
+        actions = { IconButton(back) { IconWithWord("Close") { ComposableSingletonsReadingplandesc.lambda9(currentComposer, 0) } } }) {
         if (plan == null) Text("No plan chosen") else LazyColumn {
             item { Heading(plan.title); Text("${plan.category}, days: ${plan.days.size}"); Text(plan.description, Modifier.padding(vertical = 8.dp)) }
             items(plan.days.size) { Text("Day ${it + 1}: ${dayText(mainActivity, plan, it + 1)}", Modifier.padding(4.dp)) }
             item {
                 Button({
-                    AppDatabase.get(mainActivity).readingPlanDao().start(activeplan(plan.id, plan.title, System.currentTimeMillis(), false))
+                    val dao = AppDatabase.get(mainActivity).readingPlanDao()
+                    // A completed plan starts again from day 1.
+                    if (dao.plan(plan.id)?.completed == true) { dao.delete(plan.id); dao.deleteDays(plan.id) }
+                    dao.start(activeplan(plan.id, plan.title, System.currentTimeMillis(), false))
                     navController.navigate(Screen.activePlanScreen.route)
                 }) { Text("Start plan") }
             }
@@ -183,7 +187,7 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     `ComposableSingletons$CompletedPlansKt`.lambda_2(currentComposer, 0)
                     Text(plan.title, Modifier.weight(1f).padding(8.dp))
-                    IconButton({ toDelete = plan }) { `ComposableSingletons$CompletedPlansKt`.lambda_3(currentComposer, 0) }
+                    IconButton({ toDelete = plan }) { IconWithWord("Delete") { `ComposableSingletons$CompletedPlansKt`.lambda_3(currentComposer, 0) } }
                 }
             }
             item { `ComposableSingletons$CompletedPlansKt`.lambda_4(currentComposer, 0) }

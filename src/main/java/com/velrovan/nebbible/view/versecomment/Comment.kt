@@ -29,6 +29,7 @@ import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.data.AppDatabase
 import com.velrovan.nebbible.navigation.Screen
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.bibleBooks
 
 @Composable
@@ -43,7 +44,7 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
     var refused by remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<verse_note?>(null) }
     var verseMenu by remember { mutableStateOf(false) }
-    Page("Notes", navController) {
+    Page("Notes", navController) { ScrollingColumn {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text("${book?.name} $c:$v ${book?.chapters?.getOrNull(c - 1)?.getOrNull(v - 1).orEmpty()}", Modifier.weight(1f))
             // The verse's menu: Edit makes a verse image of it, Delete removes all its notes.
@@ -76,7 +77,7 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
                 }
             }
         }
-    }
+    } }
     editing?.let { n ->
         var text by remember(n.id) { mutableStateOf(n.note) }
         // The edit dialog's pair: Edit keeps the changed text (not an empty one), Delete removes the note.

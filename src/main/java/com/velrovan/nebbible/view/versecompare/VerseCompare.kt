@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.getNonScaledSp
 import com.velrovan.nebbible.view.Page
+import com.velrovan.nebbible.view.ScrollingColumn
 import com.velrovan.nebbible.view.bibleBooks
 import com.velrovan.nebbible.view.bibleVersions
 import com.velrovan.nebbible.view.compareBook
@@ -24,12 +25,12 @@ fun versecompare(mainActivity: MainActivity, navController: NavHostController) {
     val versions = remember {
         bibleVersions(mainActivity).map { v -> v to bibleBooks(mainActivity, v).firstOrNull { it.num == compareBook } }
     }
-    Page("Compare Verse", navController) {
+    Page("Compare Verse", navController) { ScrollingColumn {
         Text("${versions.firstOrNull()?.second?.name} $compareChapter:$compareVerse", fontWeight = FontWeight.Bold)
         versions.forEach { (version, book) ->
             Text(version, Modifier.padding(top = 12.dp), fontWeight = FontWeight.Bold)
             Text(book?.chapters?.getOrNull(compareChapter - 1)?.getOrNull(compareVerse - 1) ?: "Not in this version",
                 fontSize = getNonScaledSp(utils.default_fontSize))
         }
-    }
+    } }
 }

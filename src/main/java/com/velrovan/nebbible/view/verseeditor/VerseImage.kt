@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
@@ -46,6 +47,7 @@ import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.bibleBooks
 import com.velrovan.nebbible.view.image.quoteCategories
 import com.velrovan.nebbible.view.image.verseCard
+import com.velrovan.nebbible.view.themeColor
 import com.velrovan.nebbible.view.utils
 import java.io.File
 
@@ -139,7 +141,11 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
         onDismissRequest = { leave = false },
         title = { ImageeditingpageLambda7.f7(currentComposer, 0) },
         text = { Text("Leave the editor?") },
-        confirmButton = { TextButton({ leave = false; navController.popBackStack() }) { ImageeditingpageLambda2.f2(currentComposer, 0) } },
+        confirmButton = {
+            Button({ leave = false; navController.popBackStack() }, colors = ButtonDefaults.buttonColors(themeColor())) {
+                ImageeditingpageLambda2.f2(currentComposer, 0)
+            }
+        },
         dismissButton = { TextButton({ leave = false }) { ImageeditingpageLambda10.f10(currentComposer, 0) } }
     )
 }

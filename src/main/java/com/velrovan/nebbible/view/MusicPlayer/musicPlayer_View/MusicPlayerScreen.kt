@@ -31,6 +31,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.nebbible.Entity.roomEntity.musicPlayerTables.userdefineplaylistEntity
 import com.velrovan.nebbible.MainActivity
 import com.velrovan.nebbible.data.AppDatabase
+import com.velrovan.nebbible.view.IconWithWord
 import com.velrovan.nebbible.view.Page
 import com.velrovan.nebbible.view.video.PlayerBox
 import org.json.JSONArray
@@ -91,10 +92,12 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
                 if (home) ComposableSingletonsMusicPlayerHomeKt13.lambda6() else ComposableSingletonsMusicPlayerHomeKt16.lambda9()
             }
             IconButton({ page = if (page == "mine") "" else "mine" }, Modifier.semantics { contentDescription = "My Playlists" }, home || page == "mine") {
-                when (page) {
-                    "" -> ComposableSingletonsMusicPlayerHomeKt14.lambda7()
-                    "mine" -> ComposableSingletonsMusicPlayerHomeKt2.lambda10()
-                    else -> ComposableSingletonsMusicPlayerHomeKt11.lambda4()
+                IconWithWord(if (home || page == "mine") "Library" else "") {
+                    when (page) {
+                        "" -> ComposableSingletonsMusicPlayerHomeKt14.lambda7()
+                        "mine" -> ComposableSingletonsMusicPlayerHomeKt2.lambda10()
+                        else -> ComposableSingletonsMusicPlayerHomeKt11.lambda4()
+                    }
                 }
             }
         }) {
