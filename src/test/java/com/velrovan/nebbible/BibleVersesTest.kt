@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 class BibleVersesTest : AppCase() {
@@ -41,6 +42,7 @@ class BibleVersesTest : AppCase() {
     private fun shared(): String = shadowOf(activity).nextStartedActivity
         .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures
     @Test
     fun readerOpensAChapterAndTheVerseActions() {
         open(Screen.bibleList.route)

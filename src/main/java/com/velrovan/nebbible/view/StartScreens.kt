@@ -129,7 +129,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
             }
         }
     }
-    // The reference heads the text slot: a title above an image would be covered by it, as the slot aligns by its first line.
+    // The reference heads the text slot, which is placed by its first line of text: a title would sit under the image.
     if (verseDialog) AlertDialog({ verseDialog = false },
         text = {
             Column {

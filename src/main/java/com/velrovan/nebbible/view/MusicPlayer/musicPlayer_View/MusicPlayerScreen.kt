@@ -82,6 +82,7 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
     val shown = when (page) { "" -> songs; "mine" -> emptyList(); else -> own?.second ?: playlists.find { it.first == page }?.second.orEmpty() }
         .filter { !searching || it.song_name.contains(query, true) }
     val home = page == ""
+    val library = home || page == "mine"
     Page("Music", navController,
         backIcon = { Box(Modifier.semantics { contentDescription = "Back" }) {
             if (home) ComposableSingletonsMusicPlayerHomeKt12.lambda5() else ComposableSingletonsMusicPlayerHomeKt15.lambda8()
@@ -91,8 +92,8 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
             IconButton({ searching = !searching; query = "" }, Modifier.semantics { contentDescription = "Search songs" }) {
                 if (home) ComposableSingletonsMusicPlayerHomeKt13.lambda6() else ComposableSingletonsMusicPlayerHomeKt16.lambda9()
             }
-            IconButton({ page = if (page == "mine") "" else "mine" }, Modifier.semantics { contentDescription = "My Playlists" }, home || page == "mine") {
-                IconWithWord(if (home || page == "mine") "Library" else "") {
+            IconButton({ page = if (page == "mine") "" else "mine" }, Modifier.semantics { contentDescription = "My Playlists" }, library) {
+                IconWithWord(if (library) "Library" else "") {
                     when (page) {
                         "" -> ComposableSingletonsMusicPlayerHomeKt14.lambda7()
                         "mine" -> ComposableSingletonsMusicPlayerHomeKt2.lambda10()
