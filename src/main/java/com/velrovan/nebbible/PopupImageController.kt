@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -62,8 +64,8 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
                     if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {listOf(popupimageentity(-1,"","","","",false))}else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
             // Online draws from the false pool and offline only from the true pool. The pick is
-            // not remembered, so each recomposition can draw a different entry.
-            var popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            // remembered, so recompositions keep showing the same entry.
+            var popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
             if (!adchanger.value) {
                 // The 5.dp start and end padding is added on top of the caller's modifier.
@@ -82,10 +84,9 @@ fun imagechangeforAlert(modifier: Modifier, mainActivity: MainActivity, popupIma
                                 modifier = modifier
                             )
                         } else {
-                            // This runs during composition each time the success state composes,
-                            // so one entry can be marked more than once. The id -1 placeholder is
-                            // never written back.
-                            if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id)// update that data is loaded
+                            // This runs once for the picked entry, after the success state has
+                            // composed. The id -1 placeholder is never written back.
+                            LaunchedEffect(popupImage.id) { if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id) }// update that data is loaded
                             SubcomposeAsyncImageContent()
                         }
                     }
@@ -144,7 +145,7 @@ fun imagechangeforAlertJesus(modifier: Modifier, mainActivity: MainActivity, pop
                     {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
 
-            val popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            val popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
             if (!adchanger.value) {
                 SubcomposeAsyncImage(model = popupImage.image, "", modifier = modifier.padding(
@@ -162,9 +163,9 @@ fun imagechangeforAlertJesus(modifier: Modifier, mainActivity: MainActivity, pop
                                 modifier = modifier.height(300.dp).width(300.dp))
                         } else {
 
-                            // As in imagechangeforAlert, this can run on every composition of the
-                            // success state, and the id -1 placeholder is skipped.
-                            if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id)// update that data is loaded
+                            // As in imagechangeforAlert, this runs once for the picked entry, and
+                            // the id -1 placeholder is skipped.
+                            LaunchedEffect(popupImage.id) { if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id) }// update that data is loaded
                             SubcomposeAsyncImageContent()
                         }
                     }
@@ -218,7 +219,7 @@ fun imagechangeforAlertBookmark(modifier: Modifier, popupImageViewmodelObj : pop
                     if (popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {listOf(popupimageentity(-1,"","","","",false))}else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {
                     popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
-            var popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            var popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
             if (!adchanger.value) {
                 SubcomposeAsyncImage(model = popupImage.image, "", modifier = modifier.padding(
@@ -237,7 +238,7 @@ fun imagechangeforAlertBookmark(modifier: Modifier, popupImageViewmodelObj : pop
                                 contentScale = ContentScale.Fit)
                         } else {
                             // The id -1 placeholder is never marked as loaded.
-                            if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id)// update that data is loaded
+                            LaunchedEffect(popupImage.id) { if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id) }// update that data is loaded
                             SubcomposeAsyncImageContent()
                         }
                     }
@@ -293,7 +294,7 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
 
             // Online and offline draw from different pools, as described in imagechangeforAlert.
-            val popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            val popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
             if (!adchanger.value) {
                 SubcomposeAsyncImage(model = popupImage.image, "", modifier = modifier.padding(
@@ -309,9 +310,9 @@ fun imagechangeforAlertDailyverse(modifier: Modifier, mainActivity: MainActivity
                                 modifier = modifier.height(300.dp).width(300.dp))
                         } else {
 
-                            // This can run on every composition of the success state; the id -1
-                            // placeholder is skipped.
-                            if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id)// update that data is loaded
+                            // This runs once for the picked entry; the id -1 placeholder is
+                            // skipped.
+                            LaunchedEffect(popupImage.id) { if(popupImage.id != -1)popupImageViewmodelObj.updateLoadedImage(true,popupImage.id) }// update that data is loaded
                             SubcomposeAsyncImageContent()
                         }
                     }
@@ -367,8 +368,8 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
                 if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {listOf(popupimageentity(-1,"","","","",false))}else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
-            // The pick is not remembered, so a recomposition can draw again.
-            val popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            // The pick is remembered, so a recomposition keeps the same entry.
+            val popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
 
              if (!adchanger.value) {
@@ -395,10 +396,10 @@ fun menuScreenHomePopupVerse(mainActivity: MainActivity){
                          } else {
 
                              // The id -1 placeholder is never written back.
-                             if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
+                             LaunchedEffect(popupImage.id) { if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
                                  true,
                                  popupImage.id
-                             )// update that data is loaded
+                             ) }// update that data is loaded
                              SubcomposeAsyncImageContent()
                          }
                      }
@@ -448,7 +449,7 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,popupImageViewmodelObj
                 if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {listOf(popupimageentity(-1,"","","","",false))}else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
-            val popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            val popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
 
              if (!adchanger.value) {
@@ -476,10 +477,10 @@ fun readingplanOneDayCompleted(mainActivity: MainActivity,popupImageViewmodelObj
                          } else {
 
                              // The id -1 placeholder is never marked as loaded.
-                             if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
+                             LaunchedEffect(popupImage.id) { if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
                                  true,
                                  popupImage.id
-                             )// update that data is loaded
+                             ) }// update that data is loaded
                              SubcomposeAsyncImageContent()
                          }
                      }
@@ -527,7 +528,7 @@ fun dailyversePopupImage(mainActivity: MainActivity,modifier: Modifier,popupImag
                 if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(false).isNullOrEmpty()) {
                     if(popupImageViewmodelObj.getNonLoadedANDLoadedImage(true).isNullOrEmpty()) {listOf(popupimageentity(-1,"","","","",false))}else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(true)}}
                 else {popupImageViewmodelObj.getNonLoadedANDLoadedImage(false)}
-            val popupImage : popupimageentity =if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()}
+            val popupImage : popupimageentity = remember { if(checkForInternet(mainActivity)) {getLoadTrueImage.random()} else {getLoadFalseImage.shuffled().random()} }
 
 
             if (!adchanger.value) {
@@ -549,12 +550,12 @@ fun dailyversePopupImage(mainActivity: MainActivity,modifier: Modifier,popupImag
                                 contentScale = ContentScale.Fit)
                         } else {
 
-                            // This can run on every composition of the success state; the id -1
-                            // placeholder is skipped.
-                            if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
+                            // This runs once for the picked entry; the id -1 placeholder is
+                            // skipped.
+                            LaunchedEffect(popupImage.id) { if (popupImage.id != -1) popupImageViewmodelObj.updateLoadedImage(
                                 true,
                                 popupImage.id
-                            )// update that data is loaded
+                            ) }// update that data is loaded
                             SubcomposeAsyncImageContent()
                         }
                     }

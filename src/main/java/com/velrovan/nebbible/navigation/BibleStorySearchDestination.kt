@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Destination content for the story search screen. It reads no route arguments and forwards only
- * the stored activity and controller, ignoring composer and change flags.
+ * the stored activity and controller, ignoring the scope and back-stack entry.
  */
 internal class BibleStorySearchDestination(private val mainActivity: MainActivity,private val navController: NavHostController) {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4
 
 /**
  * Nav destination content for the image editor. The controller and activity are supplied at
- * construction so the graph can register it as a function value.
+ * construction so the graph calls it with only the scope and back-stack entry.
  */
 class ImageeditorRoute(
     private val navController: NavHostController,

@@ -9,8 +9,8 @@ import com.velrovan.nebbible.view.rateusscreen
 import kotlin.jvm.internal.Lambda
 
 /**
- * Destination content for the rate-us screen. It ignores the scope, back-stack entry, composer and
- * change flags it receives and draws from the activity and controller alone.
+ * Destination content for the rate-us screen. It ignores the scope and back-stack entry it
+ * receives and draws from the activity and controller alone.
  */
 internal class RateUsDestination(
     private val mainActivity: MainActivity,

@@ -9,9 +9,8 @@ import com.velrovan.nebbible.view.themeColorSelectScreen
 import kotlin.jvm.internal.Lambda
 
 /**
- * Destination content for the theme color screen. Of its four parameters (scope, back-stack entry,
- * composer, change flags), none reach the screen; only the constructor's activity and controller
- * do.
+ * Destination content for the theme color screen. Neither of its parameters (scope, back-stack
+ * entry) reaches the screen; only the constructor's activity and controller do.
  */
 internal class ThemeColorSelectDestination(
     private val mainActivity: MainActivity,
