@@ -14,13 +14,13 @@ fun SetUpNavgition(navController: NavHostController, mainActivity: MainActivity)
     val n = navController
     NavHost(navController, startDestination = Screen.splash.route) {
         composable(Screen.splash.route) { SplashComposable(n, a)(this, it) }
-        composable(Screen.onboard.route) { SetUpNavgitionComposable4(n, a)(this, it) }
-        composable(Screen.themesixhomeScreen.route) { SetUpNavgitionComposable37(a, n)(this, it) }
+        composable(Screen.onboard.route) { OnboardingDestination(n, a)(this, it) }
+        composable(Screen.themesixhomeScreen.route) { ThemeSixHomeDestination(a, n)(this, it) }
         composable(Screen.menu.route) { MenuRoute(n, a)(this, it) }
         composable(Screen.hambarMenuScreen.route) { with(MenuScreenHomeRoute(n, a)) { Content(it) } }
-        composable(Screen.newSettingScreen.route) { SetUpNavgitionComposable45(a, n)(this, it) }
-        composable(Screen.settingMenuprivacyandterms.route) { SetUpNavgitionComposable38(a, n)(this, it) }
-        composable(Screen.talktosupport.route) { SetUpNavgitionComposable39(a, n)(this, it) }
+        composable(Screen.newSettingScreen.route) { NewSettingDestination(a, n)(this, it) }
+        composable(Screen.settingMenuprivacyandterms.route) { PrivacyAndTermsDestination(a, n)(this, it) }
+        composable(Screen.talktosupport.route) { TalkToSupportDestination(a, n)(this, it) }
         composable(Screen.AboutUs.route) { AboutUsComposable(n, a)(this, it) }
         composable(Screen.feedback.route) { FeedbackComposable(n, a)(this, it) }
         composable(Screen.rateus.route) { RateUsDestination(a, n)(this, it) }
@@ -35,8 +35,8 @@ fun SetUpNavgition(navController: NavHostController, mainActivity: MainActivity)
         composable(Screen.fundDonation.route) { FundDonationDestination(a, n)(this, it) }
         composable(Screen.login.route) { LoginScreenDestination(a, n)(this, it) }
         composable(Screen.AppActivity.route) { AppActivityDestination(a, n)(this, it) }
-        composable(Screen.bibleList.route) { SetUpNavgitionComposable44(a, n)(this, it) }
-        composable(Screen.versecompare.route) { SetUpNavgitionComposable43(a, n)(this, it) }
+        composable(Screen.bibleList.route) { BibleListDestination(a, n)(this, it) }
+        composable(Screen.versecompare.route) { VerseCompareDestination(a, n)(this, it) }
         composable(Screen.comment.route) { with(CommentRoute(a, n)) { Content(it) } }
         composable(Screen.daily_verse.route) { DailyVerseComposable(a, n)(this, it) }
         composable(Screen.popularverse_category.route) { with(PopularverseCategoryRoute(a, n)) { Content(it) } }
@@ -62,7 +62,7 @@ fun SetUpNavgition(navController: NavHostController, mainActivity: MainActivity)
         composable(Screen.readingplansearchScreen.route) { ReadingPlanSearchRoute(a, n)(this, it) }
         composable(Screen.readingplansdesc.route) { ReadingPlanDescRoute(a, n)(this, it) }
         composable(Screen.activePlanScreen.route) { ActivePlanRoute(a, n)(this, it) }
-        composable(Screen.completedPlans.route) { SetUpNavgitionComposable36(a, n)(this, it) }
+        composable(Screen.completedPlans.route) { CompletedPlansDestination(a, n)(this, it) }
         composable(Screen.bibleStoryHome.route) { BibleStoryHomeDestination(n, a)(this, it) }
         composable(Screen.bibleStoryLibrary.route) { BibleStoryLibraryDestination(a, n)(this, it) }
         composable(Screen.bibleStorySearch.route) { BibleStorySearchDestination(a, n)(this, it) }
@@ -75,9 +75,9 @@ fun SetUpNavgition(navController: NavHostController, mainActivity: MainActivity)
         composable(Screen.videofav.route) { FavVideoPlayDestination(a, n)(this, it) }
         composable(Screen.musicPlayerHome.route) { MusicPlayerHome(a, n) }
         composable(Screen.CalendarScreen.route) { CalendarComposable(a, n)(this, it) }
-        composable(Screen.alarmHome.route) { SetUpNavgitionComposable40(a, n)(this, it) }
-        composable(Screen.alarmEdit.route) { SetUpNavgitionComposable41(a, n)(this, it) }
-        composable(Screen.alarmTrigger.route) { SetUpNavgitionComposable42(a, n)(this, it) }
+        composable(Screen.alarmHome.route) { AlarmHomeDestination(a, n)(this, it) }
+        composable(Screen.alarmEdit.route) { AlarmEditDestination(a, n)(this, it) }
+        composable(Screen.alarmTrigger.route) { AlarmTriggerDestination(a, n)(this, it) }
         composable(Screen.ProductHome.route) { ProductHomeDestination(n)(this, it) }
         composable(Screen.ProductDetails.route) { with(ProductDetailsRoute(n)) { Content(it) } }
         composable(Screen.ProductFavourite.route) { ProductFavouriteDestination(n)(this, it) }

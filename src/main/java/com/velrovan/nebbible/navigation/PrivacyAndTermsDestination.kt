@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.AlarmScreens.alarmEditScreen
+import com.velrovan.nebbible.view.settingMenuprivacyandterms
 
 /**
- * Content for the alarm edit destination; entry and changed are unread, and no utils handler is
- * set here before composing.
+ * Content for the privacy and terms destination; the back-stack entry is unread and no utils state
+ * is set before composing.
  */
-internal class SetUpNavgitionComposable41(
+internal class PrivacyAndTermsDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        alarmEditScreen(mainActivity, navController)
+        settingMenuprivacyandterms(mainActivity, navController)
     }
 }

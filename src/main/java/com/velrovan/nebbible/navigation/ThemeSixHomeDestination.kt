@@ -5,17 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.bibleListScreen
+import com.velrovan.nebbible.view.themesixhomeScreen
+import com.velrovan.nebbible.view.utils
 
 /**
- * Content for the Bible list destination; the back-stack entry is ignored, and bibleListScreen
- * composes without any utils state set first.
+ * Content for the theme-six home destination; the entry goes unused.
  */
-internal class SetUpNavgitionComposable44(
+internal class ThemeSixHomeDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        bibleListScreen(mainActivity, navController)
+        utils.screenBackCondition = Screen.themesixhomeScreen.route
+        // This is a literal, not a Screen route, so renaming the route leaves this value as it is.
+        utils.screenBackHandler = "themeSixHomeScreen"
+        themesixhomeScreen(mainActivity, navController)
     }
 }

@@ -5,18 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.versecompare.versecompare
+import com.velrovan.nebbible.view.AlarmScreens.alarmHomeScreen
 
 /**
- * Content for the verse-compare destination; the back-stack entry is ignored, and versecompare
- * composes without any utils state set first.
+ * Content for the alarm home destination; entry and changed are unread, and no utils handler is
+ * set here before composing.
  */
-internal class SetUpNavgitionComposable43(
+internal class AlarmHomeDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-
-        versecompare(mainActivity, navController)
+        alarmHomeScreen(mainActivity, navController)
     }
 }

@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.AlarmScreens.alarmTriggerScreen
+import com.velrovan.nebbible.view.versecompare.versecompare
 
 /**
- * Content for the alarm trigger destination; entry and changed are unread, and no utils handler is
- * set here before composing.
+ * Content for the verse-compare destination; the back-stack entry is ignored, and versecompare
+ * composes without any utils state set first.
  */
-internal class SetUpNavgitionComposable42(
+internal class VerseCompareDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        alarmTriggerScreen(mainActivity, navController)
+
+        versecompare(mainActivity, navController)
     }
 }

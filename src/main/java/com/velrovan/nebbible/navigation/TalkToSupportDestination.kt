@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.AlarmScreens.alarmHomeScreen
+import com.velrovan.nebbible.view.talktosupport
 
 /**
- * Content for the alarm home destination; entry and changed are unread, and no utils handler is
- * set here before composing.
+ * Content for the talk-to-support destination; the back-stack entry is ignored and no utils
+ * handler is touched before composing.
  */
-internal class SetUpNavgitionComposable40(
+internal class TalkToSupportDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        alarmHomeScreen(mainActivity, navController)
+        talktosupport(mainActivity, navController)
     }
 }

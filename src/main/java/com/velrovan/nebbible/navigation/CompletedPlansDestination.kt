@@ -9,9 +9,9 @@ import com.velrovan.nebbible.view.readingplans.completedPlans
 import com.velrovan.nebbible.view.utils
 
 /**
- * Content for the completed-plans destination; neither the back-stack entry nor changed is read.
+ * Content for the completed-plans destination; the back-stack entry is not read.
  */
-internal class SetUpNavgitionComposable36(
+internal class CompletedPlansDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable

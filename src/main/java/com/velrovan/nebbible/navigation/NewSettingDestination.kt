@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.talktosupport
+import com.velrovan.nebbible.view.newSettingScreen
 
 /**
- * Content for the talk-to-support destination; the back-stack entry is ignored and no utils
- * handler is touched before composing.
+ * Content for the new settings destination; the back-stack entry is ignored, and newSettingScreen
+ * composes without any utils state set first.
  */
-internal class SetUpNavgitionComposable39(
+internal class NewSettingDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        talktosupport(mainActivity, navController)
+        newSettingScreen(mainActivity, navController)
+
     }
 }

@@ -5,18 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.newSettingScreen
+import com.velrovan.nebbible.view.bibleListScreen
 
 /**
- * Content for the new settings destination; the back-stack entry is ignored, and newSettingScreen
+ * Content for the Bible list destination; the back-stack entry is ignored, and bibleListScreen
  * composes without any utils state set first.
  */
-internal class SetUpNavgitionComposable45(
+internal class BibleListDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        newSettingScreen(mainActivity, navController)
-
+        bibleListScreen(mainActivity, navController)
     }
 }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nebbible.MainActivity
-import com.velrovan.nebbible.view.settingMenuprivacyandterms
+import com.velrovan.nebbible.view.AlarmScreens.alarmTriggerScreen
 
 /**
- * Content for the privacy and terms destination; the back-stack entry is unread and no utils state
- * is set before composing.
+ * Content for the alarm trigger destination; entry and changed are unread, and no utils handler is
+ * set here before composing.
  */
-internal class SetUpNavgitionComposable38(
+internal class AlarmTriggerDestination(
     private val mainActivity: MainActivity,
     private val navController: NavHostController) {
     @Composable
     operator fun invoke(AnimatedContent: AnimatedContentScope, it: NavBackStackEntry) {
-        settingMenuprivacyandterms(mainActivity, navController)
+        alarmTriggerScreen(mainActivity, navController)
     }
 }

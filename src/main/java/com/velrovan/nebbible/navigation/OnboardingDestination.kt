@@ -11,7 +11,7 @@ import com.velrovan.nebbible.view.utils
 /**
  * The constructor takes navController first, the same order in which onboarding receives the two.
  */
-internal class SetUpNavgitionComposable4(
+internal class OnboardingDestination(
     private val navController: NavHostController,
     private val mainActivity: MainActivity) {
     @Composable
