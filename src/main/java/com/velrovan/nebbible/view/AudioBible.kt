@@ -20,6 +20,6 @@ fun Audiobible(mainActivity: MainActivity, uri: String) {
         utils.exoPlayer = ExoPlayer.Builder(mainActivity).build().apply { setMediaItem(MediaItem.fromUri(uri)) }
         utils.playerView = StyledPlayerView(mainActivity).apply { player = utils.exoPlayer }
     }
-    AndroidView(factory = ComposableSingletonsAudiobibleKt1_1, modifier = Modifier.fillMaxWidth().height(120.dp))
-    DisposableEffect(uri, effect = ComposableSingletonsAudiobibleKt1_2)
+    AndroidView(factory = audioBiblePlayerViewFactory, modifier = Modifier.fillMaxWidth().height(120.dp))
+    DisposableEffect(uri, effect = audioBiblePlayerEffect)
 }

@@ -79,18 +79,18 @@ private fun stars(rating: Int, pick: (Int) -> Unit) {
 @Composable
 fun AboutUs(navController: NavHostController, mainActivity: MainActivity) {
     Page("About Us", navController) {
-        Box(Modifier.size(96.dp)) { ComposableSingletonsAboutusKt1() }
+        Box(Modifier.size(96.dp)) { aboutUsAppIcon() }
         Text(stringResource(R.string.app_name), fontSize = getNonScaledSp(utils.fontsizefortoppar))
-        Button({ navController.navigate(Screen.feedback.withArgs("AboutUsScreen")) }, content = ComposableSingletonsAboutusKt2)
+        Button({ navController.navigate(Screen.feedback.withArgs("AboutUsScreen")) }, content = aboutUsFeedbackLabel)
         Button({
             val name = mainActivity.getString(R.string.app_name)
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, name)
                 .putExtra(Intent.EXTRA_TEXT, "$name: ${storeLink(mainActivity)}")
             startOrSay(mainActivity, Intent.createChooser(send, name))
-        }, content = ComposableSingletonsAboutusKt3)
+        }, content = aboutUsShareLabel)
         Button({ navController.navigate(Screen.rateus.route) }) {
-            Box(Modifier.size(24.dp)) { ComposableSingletonsAboutusKt5() }
-            ComposableSingletonsAboutusKt4()
+            Box(Modifier.size(24.dp)) { aboutUsPlayStoreIcon() }
+            aboutUsRateLabel()
         }
     }
 }

@@ -151,13 +151,13 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
                 updateDialog = false
                 mainActivity.startActivity(Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.packageName)))
-            }, content = ComposableSingletonsAppupdateViewKt2)
+            }, content = appUpdateButtonLabel)
         },
         dismissButton = {
             TextButton({
                 updateDialog = false
                 sharedHelper.putInt(mainActivity, SKIPPED_VERSION, latest)
-            }, content = ComposableSingletonsAppupdateViewKt1)
+            }, content = appUpdateSkipLabel)
         })
 }
 

@@ -85,19 +85,19 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
     val library = home || page == "mine"
     Page("Music", navController,
         backIcon = { Box(Modifier.semantics { contentDescription = "Back" }) {
-            if (home) ComposableSingletonsMusicPlayerHomeKt12.lambda5() else ComposableSingletonsMusicPlayerHomeKt15.lambda8()
+            if (home) HomeBackArrow.icon() else PlaylistBackArrow.icon()
         } },
         onBack = { if (home) navController.popBackStack() else page = if (own != null) "mine" else "" },
         actions = {
             IconButton({ searching = !searching; query = "" }, Modifier.semantics { contentDescription = "Search songs" }) {
-                if (home) ComposableSingletonsMusicPlayerHomeKt13.lambda6() else ComposableSingletonsMusicPlayerHomeKt16.lambda9()
+                if (home) HomeSearchIcon.icon() else PlaylistSearchIcon.icon()
             }
             IconButton({ page = if (page == "mine") "" else "mine" }, Modifier.semantics { contentDescription = "My Playlists" }, library) {
                 IconWithWord(if (library) "Library" else "") {
                     when (page) {
-                        "" -> ComposableSingletonsMusicPlayerHomeKt14.lambda7()
-                        "mine" -> ComposableSingletonsMusicPlayerHomeKt2.lambda10()
-                        else -> ComposableSingletonsMusicPlayerHomeKt11.lambda4()
+                        "" -> HomeLibraryIcon.icon()
+                        "mine" -> MyPlaylistsLibraryIcon.icon()
+                        else -> HiddenLibraryIcon.icon()
                     }
                 }
             }
@@ -105,7 +105,7 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
         if (searching) OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Search songs") })
         playing?.let { Text("Now playing: ${it.song_name}"); PlayerBox(it.song_url) }
         LazyColumn {
-            item { ComposableSingletonsMusicPlayerHomeKt3.lambda11(this) }
+            item { ListTopGap.spacer(this) }
             when (page) {
                 "" -> items(playlists) { (n, s) -> PlaylistRow(n, s) { page = n } }
                 "mine" -> {
@@ -121,20 +121,20 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
                 }
                 else -> item { Text(page, fontWeight = FontWeight.Bold) }
             }
-            item { ComposableSingletonsMusicPlayerHomeKt4.lambda12(this) }
+            item { SongsGap.spacer(this) }
             if (home) item { Text("Songs", fontWeight = FontWeight.Bold) }
             items(shown) { s -> Text(s.song_name, Modifier.fillMaxWidth().clickable { playing = s }.padding(8.dp)) }
             if (own != null) addSongs(own.second, songs) { s ->
                 dao.add(s.copy(id = 0, playlist_name = own.first)); changed++
             }
-            item { ComposableSingletonsMusicPlayerHomeKt5.lambda13(this) }
+            item { ListBottomGap.spacer(this) }
         }
     }
 }
 
 /** The songs that the user's playlist lacks, each added by a click. */
 private fun LazyListScope.addSongs(have: List<userdefineplaylistEntity>, songs: List<userdefineplaylistEntity>, add: (userdefineplaylistEntity) -> Unit) {
-    item { ComposableSingletonsMusicPlayerHomeKt6.lambda14(this) }
+    item { AddSongsGap.spacer(this) }
     item { Text("Add a song", fontWeight = FontWeight.Bold) }
     items(songs.filter { s -> have.none { it.song_id == s.song_id } }) { s ->
         Text("+ ${s.song_name}", Modifier.fillMaxWidth().clickable { add(s) }.padding(8.dp))

@@ -16,6 +16,6 @@ import com.velrovan.nebbible.getNonScaledSp
  *
  * @see Text
  */
-internal val ComposableSingletonsAppupdateViewKt2: @Composable RowScope.() -> Unit = {
-            Text(stringResource(id = R.string.dialog_update), color = Color.White, fontSize = getNonScaledSp(16.toInt()))
+internal val appUpdateButtonLabel: @Composable RowScope.() -> Unit = {
+            Text(stringResource(id = R.string.dialog_update), color = Color.White, fontSize = getNonScaledSp(16))
         }

@@ -12,7 +12,7 @@ import com.velrovan.nebbible.R
  * This is a part of the [Aboutus](Aboutus) screen and displays the Play Store icon.
  * The icon resource is loaded from the 'R.drawable.playstoreicon' resource.
  */
-internal val ComposableSingletonsAboutusKt5: @Composable () -> Unit = {
+internal val aboutUsPlayStoreIcon: @Composable () -> Unit = {
     Image(painterResource(id = R.drawable.playstoreicon),
         null, contentScale = ContentScale.FillBounds)
 }

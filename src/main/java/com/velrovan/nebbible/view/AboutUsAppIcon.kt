@@ -13,6 +13,6 @@ import com.velrovan.nebbible.R
  * It uses the [R.drawable.playstoreicon] resource as the image source and is set to fill the
  * bounds of its container using the [ContentScale.FillBounds] content scale.
  */
-internal val ComposableSingletonsAboutusKt1: @Composable () -> Unit = {
+internal val aboutUsAppIcon: @Composable () -> Unit = {
     Image(painterResource(id = R.drawable.playstoreicon), "", Modifier, contentScale = ContentScale.FillBounds)
 }

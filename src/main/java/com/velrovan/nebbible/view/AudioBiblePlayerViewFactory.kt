@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
  * It detaches the player view from its current parent view group (if any) before returning it,
  * so it can be attached again.
  */
-internal val ComposableSingletonsAudiobibleKt1_1: (Context) -> StyledPlayerView = {
+internal val audioBiblePlayerViewFactory: (Context) -> StyledPlayerView = {
         context ->
     utils.playerView!!.apply {
         // A view can have only one parent, and adding this shared view while it is still attached

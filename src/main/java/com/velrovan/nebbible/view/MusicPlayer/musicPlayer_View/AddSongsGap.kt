@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsMusicPlayerHomeKt4 {
+object AddSongsGap {
     /**
-     * 6dp padding on each side gives a 12dp square gap, 2dp smaller than lambda11.
+     * Runs as lazy-list item content via LazyItemScope. 7dp padding on each side gives a 14dp
+     * square.
      */
-    val lambda12: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.padding(6f.dp)) }
+    val spacer: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.padding(7f.dp)) }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.view.utils
 
-object ComposableSingletonsMusicPlayerHomeKt12 {
+object PlaylistBackArrow {
     /**
-     * White left arrow sized by utils.iconfortopbar in dp. A null description means accessibility
-     * services don't announce it.
+     * Identical to HomeBackArrow. Both read utils.iconfortopbar when composed, so changing it resizes
+     * both arrows together.
      */
-    val lambda5: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp), Color.White) }
 }

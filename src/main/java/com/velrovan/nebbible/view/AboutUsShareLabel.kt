@@ -16,7 +16,7 @@ import com.velrovan.nebbible.getNonScaledSp
  * This is a part of the [Aboutus](Aboutus) screen and renders the [R.string.share_the_app] text with
  * specified styling.
  */
-internal val ComposableSingletonsAboutusKt3: @Composable RowScope.() -> Unit = {
+internal val aboutUsShareLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(id = R.string.share_the_app), color = Color.White, fontSize = getNonScaledSp(
         utils.fontsizefortoppar
     ), fontFamily = FontFamily(Font(R.font.regular)))

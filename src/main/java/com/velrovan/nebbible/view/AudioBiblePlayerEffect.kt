@@ -9,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope
  * It prepares the ExoPlayer and, when the composable is disposed, releases it and clears the
  * shared reference.
  */
-internal val ComposableSingletonsAudiobibleKt1_2: DisposableEffectScope.() -> DisposableEffectResult =
+internal val audioBiblePlayerEffect: DisposableEffectScope.() -> DisposableEffectResult =
         {
             if (utils.exoPlayer != null) {
 

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.nebbible.R
 
-object ComposableSingletonsMusicPlayerHomeKt14 {
+object HiddenLibraryIcon {
     /**
-     * Same library drawable as lambda4, but tinted white so it shows.
+     * The transparent tint hides the library icon but keeps its space in the layout.
      */
-    val lambda7: @Composable () -> Unit = {
-        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.White) }
+    val icon: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.Transparent) }
 }

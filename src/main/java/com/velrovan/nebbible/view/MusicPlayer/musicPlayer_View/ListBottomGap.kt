@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsMusicPlayerHomeKt5 {
+object ListBottomGap {
     /**
-     * Same 14dp square gap as lambda11, from 7dp padding on each side of an empty Spacer.
+     * Same 14dp square gap as ListTopGap, from 7dp padding on each side of an empty Spacer.
      */
-    val lambda13: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(7f.dp)) }
 }

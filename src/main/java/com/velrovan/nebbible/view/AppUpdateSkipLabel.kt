@@ -16,6 +16,6 @@ import com.velrovan.nebbible.getNonScaledSp
  *
  * @see Text
  */
-internal val ComposableSingletonsAppupdateViewKt1: @Composable RowScope.() -> Unit = {
-            Text(stringResource(id = R.string.label_skip), color = Color.Gray, fontSize = getNonScaledSp(16.toInt()))
+internal val appUpdateSkipLabel: @Composable RowScope.() -> Unit = {
+            Text(stringResource(id = R.string.label_skip), color = Color.Gray, fontSize = getNonScaledSp(16))
         }

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.nebbible.R
 
-object ComposableSingletonsMusicPlayerHomeKt11 {
+object MyPlaylistsLibraryIcon {
     /**
-     * The transparent tint hides the library icon but keeps its space in the layout.
+     * The white tint keeps this library icon visible, unlike the transparent one in HiddenLibraryIcon.
      */
-    val lambda4: @Composable () -> Unit = {
-        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.Transparent) }
+    val icon: @Composable () -> Unit = {
+        Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.White) }
 }

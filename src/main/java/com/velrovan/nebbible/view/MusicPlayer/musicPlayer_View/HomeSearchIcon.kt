@@ -6,10 +6,10 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ComposableSingletonsMusicPlayerHomeKt13 {
+object HomeSearchIcon {
     /**
      * White search icon with no content description, so it carries no accessibility label.
      */
-    val lambda6: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(Icons.Default.Search, null, tint = Color.White) }
 }

@@ -11,13 +11,13 @@ import com.velrovan.nebbible.R
 import com.velrovan.nebbible.getNonScaledSp
 
 /**
- * Composable content for the "Feedback" button label.
+ * Composable content for the "Rate the App" button label.
  *
- * This is a part of the [Aboutus](Aboutus) screen and renders the [R.string.feedback] text with
+ * This is a part of the [Aboutus](Aboutus) screen and renders the [R.string.rate_the_app] text with
  * specified styling.
  */
-internal val ComposableSingletonsAboutusKt2: @Composable RowScope.() -> Unit = {
-    Text(stringResource(id = R.string.feedback), color = Color.White, fontSize = getNonScaledSp(
+internal val aboutUsRateLabel: @Composable RowScope.() -> Unit = {
+    Text(stringResource(id = R.string.rate_the_app), color = Color.White, fontSize = getNonScaledSp(
         utils.fontsizefortoppar
     ), fontFamily = FontFamily(Font(R.font.regular)))
 }

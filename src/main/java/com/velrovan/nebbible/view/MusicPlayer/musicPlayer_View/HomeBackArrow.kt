@@ -10,11 +10,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.view.utils
 
-object ComposableSingletonsMusicPlayerHomeKt15 {
+object HomeBackArrow {
     /**
-     * Identical to lambda5. Both read utils.iconfortopbar when composed, so changing it resizes
-     * both arrows together.
+     * White left arrow sized by utils.iconfortopbar in dp. A null description means accessibility
+     * services don't announce it.
      */
-    val lambda8: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp), Color.White) }
 }

@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsMusicPlayerHomeKt6 {
+object ListTopGap {
     /**
-     * Runs as lazy-list item content via LazyItemScope. 7dp padding on each side gives a 14dp
-     * square.
+     * Spacer has no size of its own, so 7dp padding on each side yields a 14dp square gap.
      */
-    val lambda14: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(7f.dp)) }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletonsMusicPlayerHomeKt3 {
+object SongsGap {
     /**
-     * Spacer has no size of its own, so 7dp padding on each side yields a 14dp square gap.
+     * 6dp padding on each side gives a 12dp square gap, 2dp smaller than ListTopGap.
      */
-    val lambda11: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.padding(7f.dp)) }
+    val spacer: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.padding(6f.dp)) }
 }

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.nebbible.R
 
-object ComposableSingletonsMusicPlayerHomeKt2 {
+object HomeLibraryIcon {
     /**
-     * The white tint keeps this library icon visible, unlike the transparent one in lambda4.
+     * Same library drawable as HiddenLibraryIcon, but tinted white so it shows.
      */
-    val lambda10: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.n_mylibrary), null, tint = Color.White) }
 }

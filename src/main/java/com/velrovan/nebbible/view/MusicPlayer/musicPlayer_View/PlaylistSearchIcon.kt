@@ -6,10 +6,10 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ComposableSingletonsMusicPlayerHomeKt16 {
+object PlaylistSearchIcon {
     /**
-     * Identical to lambda6. The object holds one lambda instance that every use shares.
+     * Identical to HomeSearchIcon. The object holds one lambda instance that every use shares.
      */
-    val lambda9: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(Icons.Default.Search, null, tint = Color.White) }
 }
