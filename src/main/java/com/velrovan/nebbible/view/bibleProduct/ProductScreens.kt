@@ -91,8 +91,8 @@ fun ProductDetails(navController: NavHostController) {
     var index by remember { mutableStateOf(selectedProduct.coerceIn(all.indices)) }
     val p = all[index]
     var fav by remember(p.id) { mutableStateOf(db.libraryDao().products().any { it.id == p.id }) }
-    ProductPage("Product", navController, p, `ComposableSingletons$ProductDetailsKt`.lambda_1, `ComposableSingletons$ProductDetailsKt`.lambda_2,
-        `ComposableSingletons$ProductDetailsKt`.lambda_3, { index = (index + 1) % all.size; selectedProduct = index }) {
+    ProductPage("Product", navController, p, ProductDetailsContent.backArrow, ProductDetailsContent.buyLabel,
+        ProductDetailsContent.nextArrow, { index = (index + 1) % all.size; selectedProduct = index }) {
         Button(enabled = !fav, onClick = { db.productChurchDao().favourite(favouriteproduct(p.id, p.name)); fav = true }) {
             Text(stringResource(if (fav) R.string.product_in_favourites else R.string.product_add_favourite))
         }
@@ -117,6 +117,6 @@ fun FavouriteDetail(navController: NavHostController) {
     val favourites = remember { AppDatabase.get(context).libraryDao().products() }
     var index by remember { mutableStateOf(if (selectedFavourite in favourites.indices) selectedFavourite else 0) }
     val p = favourites.getOrNull(index)?.let { f -> all.find { it.id == f.id } }
-    ProductPage("Favourite Product", navController, p, `ComposableSingletons$FavouriteDetailKt`.lambda_1, `ComposableSingletons$FavouriteDetailKt`.lambda_2,
-        `ComposableSingletons$FavouriteDetailKt`.lambda_3, { index = (index + 1) % favourites.size; selectedFavourite = index }) {}
+    ProductPage("Favourite Product", navController, p, FavouriteDetailContent.backArrow, FavouriteDetailContent.buyLabel,
+        FavouriteDetailContent.nextArrow, { index = (index + 1) % favourites.size; selectedFavourite = index }) {}
 }

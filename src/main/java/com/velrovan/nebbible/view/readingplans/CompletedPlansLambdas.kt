@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.view.utils
 
-/** The completed-plans back arrow (lambda_1 of its singletons). */
-internal class `ComposableSingletons$CompletedPlansKt$1` {
+/** The completed-plans back arrow (backArrow of CompletedPlansContent). */
+internal class CompletedPlansBackArrow {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {
@@ -21,8 +21,8 @@ internal class `ComposableSingletons$CompletedPlansKt$1` {
     }
 }
 
-/** The mark of a completed plan (lambda_2 of its singletons). */
-internal class `ComposableSingletons$CompletedPlansKt$2` {
+/** The mark of a completed plan (completedMark of CompletedPlansContent). */
+internal class CompletedPlanMark {
     companion object {
         @JvmField
         val INSTANCE: @Composable () -> Unit = {

@@ -59,8 +59,8 @@ private fun PlanEntry(plan: ReadingPlan, navController: NavHostController) =
 fun readingplanshome(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
     val active = remember { AppDatabase.get(mainActivity).readingPlanDao().plans(false) }
-    Page("Reading Plans", navController, backIcon = { ComposableSingletonsReadingplanshome.lambda1(currentComposer, 0) },
-        actions = { IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { ComposableSingletonsReadingplanshome.lambda2(currentComposer, 0) } }) {
+    Page("Reading Plans", navController, backIcon = { ReadingPlansHomeContent.backArrow(currentComposer, 0) },
+        actions = { IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }) { ReadingPlansHomeContent.searchIcon(currentComposer, 0) } }) {
         LazyColumn {
             item { Heading("Active plans") }
             items(active) { Entry(it.title) { navController.navigate(Screen.activePlanScreen.route) } }
@@ -70,7 +70,7 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
             items(plans.map { it.category }.distinct()) { Entry(it) { selectedCategory = it; navController.navigate(Screen.plansbycategory.route) } }
             item { Heading("All plans") }
             item { Entry("See all plans") { navController.navigate(Screen.overAllreadingPlans.route) } }
-            item { ComposableSingletonsReadingplanshome.lambda3(currentComposer, 0) }
+            item { ReadingPlansHomeContent.bottomGap(currentComposer, 0) }
         }
     }
 }
@@ -78,15 +78,15 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 @Composable
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
-    Page("All Plans", navController, backIcon = { `ComposableSingletons$OverAllreadingPlansKt`.lambda_1(currentComposer, 0) }) {
+    Page("All Plans", navController, backIcon = { OverAllReadingPlansContent.backArrow(currentComposer, 0) }) {
         LazyColumn {
-            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_2(currentComposer, 0) }
+            item { OverAllReadingPlansContent.topGap(currentComposer, 0) }
             items(plans) {
                 PlanEntry(it, navController)
                 Text(it.category, Modifier.padding(start = 8.dp))
-                `ComposableSingletons$OverAllreadingPlansKt`.lambda_4(currentComposer, 0)
+                OverAllReadingPlansContent.planGap(currentComposer, 0)
             }
-            item { `ComposableSingletons$OverAllreadingPlansKt`.lambda_3(currentComposer, 0) }
+            item { OverAllReadingPlansContent.bottomGap(currentComposer, 0) }
         }
     }
 }
@@ -94,11 +94,11 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
 @Composable
 fun plansbycategory(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity).filter { it.category == selectedCategory } }
-    Page("Plans", navController, backIcon = { `ComposableSingletons$PlansbycategoryKt`.lambda_1(currentComposer, 0) }) {
+    Page("Plans", navController, backIcon = { PlansByCategoryContent.backArrow(currentComposer, 0) }) {
         Heading(selectedCategory)
         LazyColumn {
             items(plans) { PlanEntry(it, navController) }
-            item { `ComposableSingletons$PlansbycategoryKt`.lambda_2(currentComposer, 0) }
+            item { PlansByCategoryContent.bottomGap(currentComposer, 0) }
         }
     }
 }
@@ -107,11 +107,11 @@ fun plansbycategory(mainActivity: MainActivity, navController: NavHostController
 fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostController) {
     val plans = remember { readingPlans(mainActivity) }
     var query by remember { mutableStateOf("") }
-    Page("Search Plans", navController, backIcon = { ComposableSingletonsReadingplansearchScreen.lambda1(currentComposer, 0) },
+    Page("Search Plans", navController, backIcon = { ReadingPlanSearchContent.backArrow(currentComposer, 0) },
         onBack = { backTo(navController, utils.readingplan_search_screen_backHandler) },
-        actions = { ComposableSingletonsReadingplansearchScreen.lambda3(currentComposer, 0) }) {
+        actions = { ReadingPlanSearchContent.searchIcon(currentComposer, 0) }) {
         TextField(query, { query = it }, Modifier.fillMaxWidth(), placeholder = { Text("Plan title") },
-            trailingIcon = { IconButton({ query = "" }) { IconWithWord("Clear") { ComposableSingletonsReadingplansearchScreen.lambda2(currentComposer, 0) } } })
+            trailingIcon = { IconButton({ query = "" }) { IconWithWord("Clear") { ReadingPlanSearchContent.clearIcon(currentComposer, 0) } } })
         val found = if (query.isBlank()) emptyList() else plans.filter { it.title.contains(query.trim(), ignoreCase = true) }
         LazyColumn { items(found) { PlanEntry(it, navController) } }
     }
@@ -122,7 +122,7 @@ fun readingplandesc(mainActivity: MainActivity, navController: NavHostController
     val plan = selectedPlan
     val back = { backTo(navController, utils.screenHandling_variableForReadingPlans) }
     Page("Plan", navController, onBack = back,
-        actions = { IconButton(back) { IconWithWord("Close") { ComposableSingletonsReadingplandesc.lambda9(currentComposer, 0) } } }) {
+        actions = { IconButton(back) { IconWithWord("Close") { ReadingPlanDescContent.closeIcon(currentComposer, 0) } } }) {
         if (plan == null) Text("No plan chosen") else LazyColumn {
             item { Heading(plan.title); Text("${plan.category}, days: ${plan.days.size}"); Text(plan.description, Modifier.padding(vertical = 8.dp)) }
             items(plan.days.size) { Text("Day ${it + 1}: ${dayText(mainActivity, plan, it + 1)}", Modifier.padding(4.dp)) }
@@ -180,17 +180,17 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
     var tick by remember { mutableStateOf(0) }
     var toDelete by remember { mutableStateOf<activeplan?>(null) }
     val done = remember(tick) { dao.plans(true) }
-    Page("Completed Plans", navController, backIcon = { `ComposableSingletons$CompletedPlansKt`.lambda_1(currentComposer, 0) }) {
+    Page("Completed Plans", navController, backIcon = { CompletedPlansContent.backArrow(currentComposer, 0) }) {
         if (done.isEmpty()) Text("No completed plans")
         LazyColumn {
             items(done) { plan ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    `ComposableSingletons$CompletedPlansKt`.lambda_2(currentComposer, 0)
+                    CompletedPlansContent.completedMark(currentComposer, 0)
                     Text(plan.title, Modifier.weight(1f).padding(8.dp))
-                    IconButton({ toDelete = plan }) { IconWithWord("Delete") { `ComposableSingletons$CompletedPlansKt`.lambda_3(currentComposer, 0) } }
+                    IconButton({ toDelete = plan }) { IconWithWord("Delete") { CompletedPlansContent.deleteIcon(currentComposer, 0) } }
                 }
             }
-            item { `ComposableSingletons$CompletedPlansKt`.lambda_4(currentComposer, 0) }
+            item { CompletedPlansContent.bottomGap(currentComposer, 0) }
         }
     }
     toDelete?.let { plan ->

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * White right arrow icon.
  */
-internal object ProductDetailsLambda3 {
+internal object FavouriteDetailNextArrow {
     /**
      * One shared instance; the tint is fixed white rather than themed, so it expects a dark
      * backdrop.

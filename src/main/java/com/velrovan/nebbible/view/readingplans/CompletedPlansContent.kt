@@ -18,19 +18,19 @@ import com.velrovan.nebbible.R
 
 // Composable lambdas of the completed plans screen, created once and shared.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$CompletedPlansKt` {
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+object CompletedPlansContent {
+    internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -2100641464, false,
-        `ComposableSingletons$CompletedPlansKt$1`.INSTANCE
+        CompletedPlansBackArrow.INSTANCE
     ) as Function2<Composer, Int, Unit>
 
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val completedMark: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -908346319, false,
-        `ComposableSingletons$CompletedPlansKt$2`.INSTANCE
+        CompletedPlanMark.INSTANCE
     ) as Function2<Composer, Int, Unit>
 
     // Delete icon
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val deleteIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1437285615, false,
         @Composable {
             // The tint replaces the drawable's own colours. parseColor runs on every recomposition
@@ -48,7 +48,7 @@ object `ComposableSingletons$CompletedPlansKt` {
      * Padding applies on every side of an empty Spacer, so 50.dp makes a 100dp gap when used as a
      * lazy list item.
      */
-    internal val lambda_4: Function2<Composer, Int, Unit> =
+    internal val bottomGap: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1714124778, false,
             @Composable {

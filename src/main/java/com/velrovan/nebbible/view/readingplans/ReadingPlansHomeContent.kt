@@ -20,9 +20,9 @@ import com.velrovan.nebbible.view.utils
  * Shared lambdas for the reading plans home screen, built once and reused so recomposition does
  * not create new content.
  */
-internal object ComposableSingletonsReadingplanshome {
+internal object ReadingPlansHomeContent {
   @JvmStatic
-  val lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -104131000,
       false,
       @Composable {
@@ -41,7 +41,7 @@ internal object ComposableSingletonsReadingplanshome {
       ) as Function2<Composer, Int, Unit>
 
   @JvmStatic
-  val lambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val searchIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
       144864433,
       false,
       @Composable {
@@ -60,7 +60,7 @@ internal object ComposableSingletonsReadingplanshome {
    * leaves 140dp of blank space each way.
    */
   @JvmStatic
-  val lambda3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val bottomGap: Function2<Composer, Int, Unit> = composableLambdaInstance(
       1805106313,
       false,
       @Composable {

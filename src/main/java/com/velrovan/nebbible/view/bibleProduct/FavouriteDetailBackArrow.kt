@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * White left arrow icon.
  */
-internal object FavouriteDetailLambda1 {
+internal object FavouriteDetailBackArrow {
     /**
      * One shared instance; the tint is fixed white rather than themed, so it expects a dark
      * backdrop.

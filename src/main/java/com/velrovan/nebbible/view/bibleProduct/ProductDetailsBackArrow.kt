@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * White left arrow icon.
  */
-internal object ProductDetailsLambda1 {
+internal object ProductDetailsBackArrow {
     /**
      * One shared instance; the tint is fixed white rather than themed, so it expects a dark
      * backdrop.

@@ -16,9 +16,9 @@ import com.velrovan.nebbible.view.utils
  * Shared icon lambdas for the search screen. Each is created once when the object loads and reused
  * on every composition.
  */
-internal object ComposableSingletonsReadingplansearchScreen {
+internal object ReadingPlanSearchContent {
   @JvmStatic
-  val lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
       239654972,
       false,
       @Composable {
@@ -37,7 +37,7 @@ internal object ComposableSingletonsReadingplansearchScreen {
       ) as Function2<Composer, Int, Unit>
 
   @JvmStatic
-  val lambda2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val clearIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
       650335958,
       false,
       @Composable {
@@ -56,7 +56,7 @@ internal object ComposableSingletonsReadingplansearchScreen {
       ) as Function2<Composer, Int, Unit>
 
   @JvmStatic
-  val lambda3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val searchIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
       263219961,
       false,
       @Composable {

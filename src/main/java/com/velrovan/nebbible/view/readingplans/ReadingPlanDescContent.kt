@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
  * Holds the cancel icon content as one shared instance, so every caller reuses this lambda instead
  * of building a new one each composition.
  */
-internal object ComposableSingletonsReadingplandesc {
+internal object ReadingPlanDescContent {
   @JvmStatic
-  val lambda9: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  val closeIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
       288160833,
       false,
       @Composable {

@@ -11,7 +11,7 @@ import com.velrovan.nebbible.view.utils
 /**
  * Bold white "Buy Now" label of a text button.
  */
-internal object FavouriteDetailLambda2 {
+internal object FavouriteDetailBuyLabel {
     /**
      * The RowScope receiver lets this be passed directly as a button's content slot; size comes
      * from getNonScaledSp.

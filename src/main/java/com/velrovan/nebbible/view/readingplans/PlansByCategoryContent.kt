@@ -17,12 +17,12 @@ import com.velrovan.nebbible.view.utils
 
 // Composable lambdas of the plans by category screen, created once and shared.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$PlansbycategoryKt` {
+object PlansByCategoryContent {
     /**
      * This is the same back arrow as on the overview screen: its size comes from
      * utils.iconfortopbar in dp, with a fixed white tint.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1493291280, false,
         @Composable {
             Icon(
@@ -35,7 +35,7 @@ object `ComposableSingletons$PlansbycategoryKt` {
     /**
      * An empty Spacer padded 15.dp on every side takes 30dp along the list axis.
      */
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val bottomGap: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1373910872, false,
             @Composable {

@@ -17,12 +17,12 @@ import com.velrovan.nebbible.view.utils
 
 // Composable lambdas of the reading plans overview screen, created once and shared.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$OverAllreadingPlansKt` {
+object OverAllReadingPlansContent {
     /**
      * The icon size comes from utils.iconfortopbar, read as dp. The white tint is fixed and does
      * not follow the theme.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val backArrow: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1564639032, false,
         @Composable {
             Icon(
@@ -36,7 +36,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
      * Padding applies on all four sides of an empty Spacer, so 15.dp yields a 30dp gap in each
      * direction.
      */
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val topGap: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             72532114, false,
             @Composable {
@@ -45,10 +45,10 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
         ) as Function2<Composer, Int, Unit>
 
     /**
-     * This gives the same 30dp gap as lambda_2, but it is kept as a separate instance under its
+     * This gives the same 30dp gap as topGap, but it is kept as a separate instance under its
      * own key.
      */
-    internal val lambda_3: Function2<Composer, Int, Unit> =
+    internal val bottomGap: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1138840325, false,
             @Composable {
@@ -59,7 +59,7 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
     /**
      * 6.dp on each side gives a 12dp gap.
      */
-    internal val lambda_4: Function2<Composer, Int, Unit> =
+    internal val planGap: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -689931671, false,
             @Composable {

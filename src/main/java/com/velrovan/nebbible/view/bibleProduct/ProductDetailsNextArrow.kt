@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * White right arrow icon.
  */
-internal object FavouriteDetailLambda3 {
+internal object ProductDetailsNextArrow {
     /**
      * One shared instance; the tint is fixed white rather than themed, so it expects a dark
      * backdrop.
