@@ -51,8 +51,8 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
             Box {
                 IconButton({ verseMenu = true }) { Icon(Icons.Default.MoreVert, "Verse menu") }
                 DropdownMenu(verseMenu, { verseMenu = false }) {
-                    DropdownMenuItem({ verseMenu = false; navController.navigate(Screen.verseimage.withArgs(v, b, c)) }) { EditMenuItemB() }
-                    DropdownMenuItem({ verseMenu = false; dao.deleteNotes(b, c, v); notes = dao.notes(b, c, v) }) { DeleteMenuItemB() }
+                    DropdownMenuItem({ verseMenu = false; navController.navigate(Screen.verseimage.withArgs(v, b, c)) }) { VerseEditMenuItem() }
+                    DropdownMenuItem({ verseMenu = false; dao.deleteNotes(b, c, v); notes = dao.notes(b, c, v) }) { VerseDeleteMenuItem() }
                 }
             }
         }
@@ -70,8 +70,8 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
                     Box {
                         IconButton({ open = true }) { Icon(Icons.Default.MoreVert, "Note menu") }
                         DropdownMenu(open, { open = false }) {
-                            DropdownMenuItem({ open = false; editing = n }) { EditMenuItemA() }
-                            DropdownMenuItem({ open = false; dao.deleteNote(n); notes = dao.notes(b, c, v) }) { DeleteMenuItemA() }
+                            DropdownMenuItem({ open = false; editing = n }) { NoteEditMenuItem() }
+                            DropdownMenuItem({ open = false; dao.deleteNote(n); notes = dao.notes(b, c, v) }) { NoteDeleteMenuItem() }
                         }
                     }
                 }
@@ -85,8 +85,8 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
             title = { Text("Edit note") },
             text = { OutlinedTextField(text, { text = it }) },
             confirmButton = {
-                TextButton({ if (text.isNotBlank()) { dao.updateNote(n.copy(note = text.trim())); notes = dao.notes(b, c, v); editing = null } }) { EditMenuItemC() }
+                TextButton({ if (text.isNotBlank()) { dao.updateNote(n.copy(note = text.trim())); notes = dao.notes(b, c, v); editing = null } }) { EditDialogEditItem() }
             },
-            dismissButton = { TextButton({ dao.deleteNote(n); notes = dao.notes(b, c, v); editing = null }) { DeleteMenuItemC() } })
+            dismissButton = { TextButton({ dao.deleteNote(n); notes = dao.notes(b, c, v); editing = null }) { EditDialogDeleteItem() } })
     }
 }

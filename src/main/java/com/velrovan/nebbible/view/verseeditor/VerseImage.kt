@@ -128,24 +128,24 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
             val file = saveVerseImage(mainActivity, text, chosenBackground, size, pad)
             Toast.makeText(mainActivity, "Saved as ${file.name}", Toast.LENGTH_SHORT).show()
         }, Modifier.semantics { contentDescription = "Save" }) {
-            CompositionLocalProvider(LocalContentColor provides Color.White) { ImageeditingpageLambda6.f6(currentComposer, 0) }
+            CompositionLocalProvider(LocalContentColor provides Color.White) { ImageEditorSaveIcon.content(currentComposer, 0) }
         }
     }) {
         verseCard(text, "", chosenBackground, size = size, pad = pad)
         sizeRow("Text size $size", { size = (size - 2).coerceAtLeast(12) }, { size = (size + 2).coerceAtMost(40) },
-            { ImageeditingpageLambda1.f1(currentComposer, 0) }, { ImageeditingpageLambda3.f3(currentComposer, 0) })
+            { ImageEditorSizeMinus.content(currentComposer, 0) }, { ImageEditorSizePlus.content(currentComposer, 0) })
         sizeRow("Padding $pad", { pad = (pad - 4).coerceAtLeast(0) }, { pad = (pad + 4).coerceAtMost(48) },
-            { ImageeditingpageLambda4.f4(currentComposer, 0) }, { ImageeditingpageLambda5.f5(currentComposer, 0) })
+            { ImageEditorPaddingMinus.content(currentComposer, 0) }, { ImageEditorPaddingPlus.content(currentComposer, 0) })
     }
     if (leave) AlertDialog(
         onDismissRequest = { leave = false },
-        title = { ImageeditingpageLambda7.f7(currentComposer, 0) },
+        title = { ImageEditorLeaveTitle.content(currentComposer, 0) },
         text = { Text("Leave the editor?") },
         confirmButton = {
             Button({ leave = false; navController.popBackStack() }, colors = ButtonDefaults.buttonColors(themeColor())) {
-                ImageeditingpageLambda2.f2(currentComposer, 0)
+                ImageEditorExitLabel.content(currentComposer, 0)
             }
         },
-        dismissButton = { TextButton({ leave = false }) { ImageeditingpageLambda10.f10(currentComposer, 0) } }
+        dismissButton = { TextButton({ leave = false }) { ImageEditorCancelLabel.content(currentComposer, 0) } }
     )
 }

@@ -12,17 +12,17 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.getNonScaledSp
 
 /**
- * Another single shared plus-sign lambda with the same size and color as the other one.
+ * Single shared instance of the minus-sign content, reused by every caller.
  */
-internal object ImageeditingpageLambda5 {
-    val f5 = composableLambdaInstance(
-        -68749144,
+internal object ImageEditorPaddingMinus {
+    val content = composableLambdaInstance(
+        -1635858177,
         false
     ) @Composable {
-        // Zero padding leaves the layout unchanged.
+        // All three paddings are zero, so only the text itself takes up space.
         Text(
-            "+",
-            modifier = Modifier.padding(top = 0.dp, end = 0.dp),
+            "-",
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),
             color = Color.White,
             fontSize = getNonScaledSp(20),
             textAlign = TextAlign.Center

@@ -22,11 +22,11 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.DeleteMenuItemC() {
+fun RowScope.VerseEditMenuItem() {
 
-    // Delete
+    // Edit
     Icon(
-        painter = painterResource(id = R.drawable.alarm_deleteicon),
+        painter = painterResource(id = R.drawable.editpen),
         contentDescription = "",
         modifier = Modifier.size(utils.size18.dp),
         tint = Color.Black
@@ -37,7 +37,7 @@ fun RowScope.DeleteMenuItemC() {
     )
     // Start padding leaves a 5 dp gap after the icon.
     Text(
-        text = "Delete",
+        text = "Edit",
         modifier = Modifier.padding(start = 5.dp),
         fontSize = getNonScaledSp(utils.size14),
         fontFamily = family,

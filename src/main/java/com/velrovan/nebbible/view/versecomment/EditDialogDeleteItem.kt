@@ -22,7 +22,8 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.DeleteMenuItemA() {
+fun RowScope.EditDialogDeleteItem() {
+
     // Delete
     Icon(
         painter = painterResource(id = R.drawable.alarm_deleteicon),

@@ -12,17 +12,18 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.getNonScaledSp
 
 /**
- * Single shared instance of the minus-sign content, reused by every caller.
+ * Holds one shared composable lambda so every caller reuses the same instance rather than building
+ * a new one on each recomposition.
  */
-internal object ImageeditingpageLambda4 {
-    val f4 = composableLambdaInstance(
-        -1635858177,
+internal object ImageEditorSizeMinus {
+    val content = composableLambdaInstance(
+        -1955632554,
         false
     ) @Composable {
-        // All three paddings are zero, so only the text itself takes up space.
+        // Zero padding adds no space, and the minus sign's size comes from getNonScaledSp(20).
         Text(
             "-",
-            modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp),
             color = Color.White,
             fontSize = getNonScaledSp(20),
             textAlign = TextAlign.Center

@@ -12,18 +12,17 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nebbible.getNonScaledSp
 
 /**
- * Holds one shared composable lambda so every caller reuses the same instance rather than building
- * a new one on each recomposition.
+ * Another single shared plus-sign lambda with the same size and color as the other one.
  */
-internal object ImageeditingpageLambda1 {
-    val f1 = composableLambdaInstance(
-        -1955632554,
+internal object ImageEditorPaddingPlus {
+    val content = composableLambdaInstance(
+        -68749144,
         false
     ) @Composable {
-        // Zero padding adds no space, and the minus sign's size comes from getNonScaledSp(20).
+        // Zero padding leaves the layout unchanged.
         Text(
-            "-",
-            modifier = Modifier.padding(start = 0.dp, top = 0.dp),
+            "+",
+            modifier = Modifier.padding(top = 0.dp, end = 0.dp),
             color = Color.White,
             fontSize = getNonScaledSp(20),
             textAlign = TextAlign.Center

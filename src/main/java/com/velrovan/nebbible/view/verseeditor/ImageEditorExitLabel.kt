@@ -16,12 +16,12 @@ import com.velrovan.nebbible.view.utils
 /**
  * Row-scoped slot content, called there without its receiver, like the cancel label but in white.
  */
-internal object ImageeditingpageLambda2 {
+internal object ImageEditorExitLabel {
     /**
      * The false flag marks this lambda untracked, which holds because it captures no changing
      * values.
      */
-    val f2 = composableLambdaInstance(
+    val content = composableLambdaInstance(
         -898570918,
         false
     ) @Composable {

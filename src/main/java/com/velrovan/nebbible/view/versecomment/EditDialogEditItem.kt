@@ -22,8 +22,7 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.EditMenuItemB() {
-
+fun RowScope.EditDialogEditItem() {
     // Edit
     Icon(
         painter = painterResource(id = R.drawable.editpen),

@@ -22,7 +22,7 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.EditMenuItemA() {
+fun RowScope.NoteEditMenuItem() {
 
     // Edit
     Icon(

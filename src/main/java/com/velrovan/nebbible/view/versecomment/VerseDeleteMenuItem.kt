@@ -22,10 +22,11 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.EditMenuItemC() {
-    // Edit
+fun RowScope.VerseDeleteMenuItem() {
+
+    // Delete
     Icon(
-        painter = painterResource(id = R.drawable.editpen),
+        painter = painterResource(id = R.drawable.alarm_deleteicon),
         contentDescription = "",
         modifier = Modifier.size(utils.size18.dp),
         tint = Color.Black
@@ -36,7 +37,7 @@ fun RowScope.EditMenuItemC() {
     )
     // Start padding leaves a 5 dp gap after the icon.
     Text(
-        text = "Edit",
+        text = "Delete",
         modifier = Modifier.padding(start = 5.dp),
         fontSize = getNonScaledSp(utils.size14),
         fontFamily = family,

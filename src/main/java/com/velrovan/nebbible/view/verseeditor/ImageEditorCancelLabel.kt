@@ -16,12 +16,12 @@ import com.velrovan.nebbible.view.utils
 /**
  * Content for a RowScope slot, called there without its receiver.
  */
-internal object ImageeditingpageLambda10 {
+internal object ImageEditorCancelLabel {
     /**
      * stringResource resolves the cancel label during composition, so it follows the current
      * configuration; the text is gray in the shared default size.
      */
-    val f10 = composableLambdaInstance(
+    val content = composableLambdaInstance(
         -1653561960,
         false
     ) @Composable {

@@ -6,11 +6,11 @@ import androidx.compose.material.icons.rounded.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-internal object ImageeditingpageLambda6 {
+internal object ImageEditorSaveIcon {
     /**
      * No tint is passed, so Icon takes the surrounding content color and alpha.
      */
-    val f6 = composableLambdaInstance(195167304, false) @Composable {
+    val content = composableLambdaInstance(195167304, false) @Composable {
         Icon(Icons.Rounded.Check, "")
     }
 }

@@ -14,8 +14,8 @@ import com.velrovan.nebbible.getNonScaledSp
 /**
  * Shared composable lambda for a plus sign, created once and reused across recompositions.
  */
-internal object ImageeditingpageLambda3 {
-    val f3 = composableLambdaInstance(
+internal object ImageEditorSizePlus {
+    val content = composableLambdaInstance(
         356610111,
         false
     ) @Composable {

@@ -22,8 +22,7 @@ import com.velrovan.nebbible.view.utils
  * Row.
  */
 @Composable
-fun RowScope.DeleteMenuItemB() {
-
+fun RowScope.NoteDeleteMenuItem() {
     // Delete
     Icon(
         painter = painterResource(id = R.drawable.alarm_deleteicon),
