@@ -16,7 +16,7 @@ class AppActivityDestination(private val mainActivity: MainActivity,private val 
 
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
 

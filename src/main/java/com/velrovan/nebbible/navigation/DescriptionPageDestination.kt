@@ -15,7 +15,7 @@ import com.velrovan.nebbible.view.nearbychurch.description_page
 class DescriptionPageDestination(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) { description_page(mainActivity, navController)
     }

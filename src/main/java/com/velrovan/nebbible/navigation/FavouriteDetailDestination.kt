@@ -14,7 +14,7 @@ import com.velrovan.nebbible.view.bibleProduct.FavouriteDetail
 class FavouriteDetailDestination(private val navController: NavHostController)   {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         FavouriteDetail(navController)

@@ -12,7 +12,7 @@ import com.velrovan.nebbible.view.utils
 class FavouriteQuotesDestination(private val navController: NavHostController,private val mainActivity: MainActivity)  {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         // Set before favouritequotes composes, and again on each recomposition.

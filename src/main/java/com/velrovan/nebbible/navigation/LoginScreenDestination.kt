@@ -15,7 +15,7 @@ import com.velrovan.nebbible.view.loginscreen.loginscreen
 class LoginScreenDestination(private val mainActivity: MainActivity,private val navController: NavHostController)  {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         loginscreen(mainActivity, navController) }

@@ -13,7 +13,7 @@ class MarkAsReadListDestination(private val mainActivity: MainActivity,private v
 
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         // Set the back key condition in utils

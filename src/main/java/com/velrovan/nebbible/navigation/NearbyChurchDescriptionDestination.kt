@@ -15,7 +15,7 @@ import com.velrovan.nebbible.view.nearbychurch.nearbychurchDescriptionFromMyLib
 class NearbyChurchDescriptionDestination(private val mainActivity: MainActivity,private val navController: NavHostController)  {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) { nearbychurchDescriptionFromMyLib(mainActivity, navController ) }
 }

@@ -13,8 +13,8 @@ import com.velrovan.nebbible.view.bibleProduct.ProductFavourite
 class ProductFavouriteDestination(private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
-        NavBackStackEntry: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         ProductFavourite(navController)
     }

@@ -14,8 +14,8 @@ class ProductHomeDestination(private val navController: NavHostController)   {
     @Composable
 
     operator fun invoke(
-        AnimatedVisibilityScope: AnimatedContentScope,
-        NavBackStackEntry: NavBackStackEntry
+        animatedContentScope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry
     ) {
         ProductHome(navController)
 
