@@ -18,10 +18,9 @@ class MarkAsReadListDestination(private val mainActivity: MainActivity,private v
     ) {
         // Set the back key condition in utils
         utils.setScreenBackCondition("markasread_list")
-        val arg1 = backStackEntry.arguments
         // With no arguments bundle or no "index" key, toString() on null gives the text "null", so
         // the screen gets "null", never a Kotlin null.
-        var isFromPlan = arg1?.getString("index").toString()
+        val isFromPlan = backStackEntry.arguments?.getString("index").toString()
 
                 markasread_list(mainActivity, navController, isFromPlan)
 

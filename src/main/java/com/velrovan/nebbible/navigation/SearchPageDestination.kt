@@ -13,10 +13,9 @@ internal class SearchPageDestination(private val mainActivity: MainActivity,priv
 
     @Composable
     operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
-        val screenBackCondition = "search_page"
         // Set before search_page runs, so the back condition is already "search_page" when the
         // screen first draws.
-        utils.setScreenBackCondition(screenBackCondition)
+        utils.setScreenBackCondition("search_page")
         // With no bundle or no key, the template yields the text "null", never null. qid becomes
         // the search string and index the back condition.
         val qid = "${p2.arguments?.getString("qid")}"
